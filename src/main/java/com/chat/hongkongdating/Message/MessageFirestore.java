@@ -1,0 +1,568 @@
+package com.chat.hongkongdating.Message;
+
+import C0.X_2;
+import C0.b0_2;
+import C0.c0;
+import C0.p0_2;
+import C0.s_2;
+
+import C1.f_2;
+
+import E4.k_2;
+
+import F4.A_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.SentMessageBinding;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.l_2;
+import com.chat.hongkongdating.R;
+import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.google.firebase.auth.FirebaseAuth;
+
+import j5.h;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import layout.ReceivedMessageBinding;
+
+import messaging.BitmapCache;
+import messaging.ImageLoadTarget;
+import messaging.ReceivedMessageHolder;
+import messaging.SentMessageHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import t1.o_2;
+import t1.r_2;
+import t1.w_2;
+
+import u4.q;
+
+import x1.g_2;
+
+/**
+ * Chat adapter that shows each message as a sent or received row. Per-bind state lives in adapter
+ * fields rather than in the holder and reflects only the row bound last, so bindMessage relies on
+ * the fields being set just before it runs.
+ */
+public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClass, p0_2> {
+    private static final int VIEW_TYPE_SENT = 1;
+    private static final int VIEW_TYPE_RECEIVED = 0;
+    private static final int BITMAP_CACHE_SIZE_DIVISOR = 8;
+    /**
+     * Milliseconds, compared against differences of System.currentTimeMillis.
+     */
+    private static final long IMAGE_UPDATE_DELAY = 250L;
+
+    @NotNull
+    public final Calendar calendar = Calendar.getInstance();
+    /**
+     * Twenty characters cover the longest formatted date, 17 characters as in "31-12-99 12:59 pm".
+     */
+    public final StringBuilder dateBuilder = new StringBuilder(20);
+    public final String currentUserId;
+    public final l_2 glideRequests;
+    public final BitmapCache bitmapCache;
+    public final HashMap itemIdMap = new HashMap(100);
+
+    // UI Components
+    public TextView messageView;
+    public TextView dateView;
+    public ImageView imageView;
+    public ImageView seenImageView;
+    public ImageView notSeenImageView;
+
+    // State tracking
+    @Nullable
+    public String chatImageUrl;
+    @Nullable
+    public String textContent;
+
+    public boolean hasImage;
+    public boolean isSeen;
+    public final AtomicBoolean attached = new AtomicBoolean();
+    public volatile boolean listening;
+    public volatile long lastChangeTime;
+    public volatile long lastLoadTime;
+
+    public WeakReference<RecyclerView> recyclerViewRef;
+    public volatile int pendingPosition = -1;
+
+    public MessageFirestore(@NotNull h options, @NotNull Context context) {
+        super(options);
+
+        // With no signed-in user the id is empty, so only messages whose sender is also empty
+        // count as sent.
+        k_2 firebaseUser = FirebaseAuth.getInstance().f;
+        currentUserId = (firebaseUser != null) ? ((A_2) firebaseUser).b.a : "";
+
+        // Initialize request options
+        f_2 requestOptions = (f_2) new f_2()
+                .e(m1.l_2.e)
+                .n(r_2.f, k1.a_2.PREFER_RGB_565)
+                .n(g_2.a, k1.a_2.PREFER_RGB_565)
+                .i(800, 800)
+                .l(o_2.b, new w_2(), true);
+
+        // Create and configure Glide
+        l_2 requestManager = com.bumptech.glide.b_2.h(context);
+        synchronized (requestManager) {
+            requestManager.r(requestOptions);
+        }
+        this.glideRequests = requestManager;
+
+        // Initialize bitmap cache
+        long maxHeapSize = Runtime.getRuntime().maxMemory() / 1024L;
+        int cacheSize = (int)(maxHeapSize / BITMAP_CACHE_SIZE_DIVISOR);
+        this.bitmapCache = new BitmapCache(cacheSize, 0);
+
+        // Stable ids can only be switched on while no observers are registered
+        if (a.a()) {
+            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        }
+        b = true;
+    }
+
+    @Override
+    public final long e(int position) {
+        if (position >= 0 && position < super.a()) {
+            try {
+                q timestamp = ((MessageClass)super.d.get(position)).getChatDateSent();
+                // A missing timestamp, an exception or an out-of-range position falls back to the
+                // position itself as the id.
+                if (timestamp == null) {
+                    return position;
+                }
+                // Item ids are handed out per distinct send timestamp
+                int timestampHash = timestamp.hashCode();
+                Long itemId = (Long) this.itemIdMap.get(timestampHash);
+                if (itemId == null) {
+                    itemId = (long) this.itemIdMap.size();
+                    this.itemIdMap.put(timestampHash, itemId);
+                }
+                return itemId;
+            } catch (Exception e) {
+                return position;
+            }
+        }
+        return (long) position;
+    }
+
+    /**
+     * Returns 1 (VIEW_TYPE_SENT) only when the sender equals the signed-in user's id. A null
+     * sender or any exception yields 0, the received type.
+     */
+    @Override
+    public final int f(int position) {
+        try {
+            return this.currentUserId.equals(((MessageClass)super.d.get(position)).getChatSender()) ? 1 : 0;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public final void h(@org.jetbrains.annotations.NotNull RecyclerView recyclerView) {
+        // Held weakly so the adapter does not keep a detached RecyclerView alive.
+        this.recyclerViewRef = new WeakReference(recyclerView);
+
+        X_2 layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
+            linearLayoutManager.a1(true);
+            if (linearLayoutManager.i) {
+                linearLayoutManager.i = false;
+                linearLayoutManager.j = 0;
+                RecyclerView ownerView = linearLayoutManager.b;
+                if (ownerView != null) {
+                    ownerView.c.m();
+                }
+            }
+
+            // The new pool keeps at most 15 scrapped holders per view type. The loops drop any
+            // beyond that limit.
+            c0 viewPool = new c0();
+            b0_2 receivedScrap = viewPool.b(VIEW_TYPE_RECEIVED);
+            receivedScrap.b = 15;
+            ArrayList receivedHeap = receivedScrap.a;
+            while (receivedHeap.size() > 15) {
+                receivedHeap.remove(receivedHeap.size() - 1);
+            }
+            b0_2 sentScrap = viewPool.b(VIEW_TYPE_SENT);
+            sentScrap.b = 15;
+            ArrayList sentHeap = sentScrap.a;
+            while (sentHeap.size() > 15) {
+                sentHeap.remove(sentHeap.size() - 1);
+            }
+            recyclerView.setRecycledViewPool(viewPool);
+        }
+
+        recyclerView.setItemViewCacheSize(200);
+        recyclerView.setHasFixedSize(true); // Enable fixed size optimization
+        recyclerView.setItemAnimator(null); // Disable animations
+        recyclerView.setDrawingCacheEnabled(true); // Enable drawing cache
+
+        recyclerView.j(new s_2(this, 1));
+    }
+
+    @Override
+    public final void m(@org.jetbrains.annotations.NotNull RecyclerView recyclerView) {
+        ArrayList q0 = recyclerView.q0;
+        if (q0 != null) {
+            q0.clear();
+        }
+
+        recyclerView.removeCallbacks(null);
+        recyclerView.m0();
+
+        // Reset state
+        attached.set(false);
+        pendingPosition = -1;
+        listening = false;
+
+        // Clear layout manager
+        if (recyclerView.getLayoutManager() != null) {
+            recyclerView.getLayoutManager().g0();
+        }
+    }
+
+    /**
+     * Every listed child view must exist in the inflated layout; otherwise a NullPointerException
+     * names the missing id. The received layout is looked up with the same ids as the sent one.
+     */
+    @Override
+    public final p0_2 l(@org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == VIEW_TYPE_SENT) {
+            View view = inflater.inflate(R.layout.chat_message_sent, parent, false);
+            CardView cardView = (CardView) U6.b_2.f(view, R.id.cvLinearLayoutFrieandSent);
+            ImageView imgFriendSpecial = (ImageView) U6.b_2.f(view, R.id.imgFriendSpecialSent);
+            ImageView imgViewFiledSent = (ImageView) U6.b_2.f(view, R.id.imgViewFiledSent);
+            ImageView imgViewSeen = (ImageView) U6.b_2.f(view, R.id.imgViewSeen);
+            TextView txtSeen = (TextView) U6.b_2.f(view, R.id.txtSeen);
+            TextView txtUserTimeDate = (TextView) U6.b_2.f(view, R.id.txtUserTimeDateSent);
+            View text1 = U6.b_2.f(view, R.id.text1);
+
+            if (cardView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cvLinearLayoutFrieandSent)));
+            if (imgFriendSpecial == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgFriendSpecialSent)));
+            if (imgViewFiledSent == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgViewFiledSent)));
+            if (imgViewSeen == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgViewSeen)));
+            if (txtSeen == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtSeen)));
+            if (txtUserTimeDate == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtUserTimeDateSent)));
+            if (text1 == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text1)));
+
+            SentMessageBinding binding = new SentMessageBinding(
+                    (ConstraintLayout) view,
+                    imgFriendSpecial,
+                    imgViewFiledSent,
+                    imgViewSeen,
+                    txtSeen,
+                    txtUserTimeDate,
+                    text1
+            );
+            return new SentMessageHolder(binding);
+        } else { // VIEW_TYPE_RECEIVED
+            View view = inflater.inflate(R.layout.chat_message_recieved, parent, false);
+            CardView cardView = (CardView) U6.b_2.f(view, R.id.cvLinearLayoutFrieandSent);
+            ImageView imgFriendSpecial = (ImageView) U6.b_2.f(view, R.id.imgFriendSpecialSent);
+            TextView txtSeen = (TextView) U6.b_2.f(view, R.id.txtSeen);
+            TextView txtUserTimeDate = (TextView) U6.b_2.f(view, R.id.txtUserTimeDateSent);
+            View text1 = U6.b_2.f(view, R.id.text1);
+
+            if (cardView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cvLinearLayoutFrieandSent)));
+            if (imgFriendSpecial == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgFriendSpecialSent)));
+            if (txtSeen == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtSeen)));
+            if (txtUserTimeDate == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtUserTimeDateSent)));
+            if (text1 == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text1)));
+
+            ReceivedMessageBinding binding = new ReceivedMessageBinding(
+                    (ConstraintLayout) view,
+                    imgFriendSpecial,
+                    txtSeen,
+                    txtUserTimeDate,
+                    text1,
+                    5
+            );
+            return new ReceivedMessageHolder(binding);
+        }
+    }
+
+    @Override
+    public final void p(int position, p0_2 holder, Object object) {
+        MessageClass item = (MessageClass) object;
+        // Validate position and state
+        if (!this.listening || position == -1 || position >= this.a()) {
+            holder.p(true);
+            return;
+        }
+
+        try {
+            if (position < 0 || position >= this.a()) {
+                return;
+            }
+
+            int adapterPosition = holder.b();
+            RecyclerView ownerView = holder.r;
+            int layoutPosition;
+            if (ownerView == null) {
+                layoutPosition = -1;
+            } else {
+                layoutPosition = ownerView.I(holder);
+            }
+            int itemCount = this.a();
+
+            // A holder that is not laid out, or whose adapter position disagrees with the position
+            // being bound, is left unbound.
+            if (layoutPosition == -1 || position != adapterPosition || position >= itemCount || layoutPosition >= itemCount) {
+                holder.p(true);
+                return;
+            }
+
+            // Process message data
+            hasImage = !TextUtils.isEmpty(chatImageUrl = item.getChatImage());
+            textContent = hasImage ? null : item.getChatMessage();
+            // Only the exact value "yes" marks a message as seen.
+            isSeen = "yes".equals(item.getChatSeenChat());
+
+            // Bind to appropriate view holders
+            if (item.getChatSender().equals(currentUserId)) {
+                bindSentMessage((SentMessageHolder) holder, item);
+            } else {
+                // bindMessage reads these fields instead of taking the holder, so they must be
+                // assigned before the call.
+                ReceivedMessageHolder messageHolder = (ReceivedMessageHolder) holder;
+                ReceivedMessageBinding binding = messageHolder.binding;
+                messageView = (TextView) binding.messageText;
+                imageView = (ImageView) binding.image;
+                dateView = (TextView) binding.dateText;
+
+                bindMessage(item);
+            }
+        } catch (Exception e) {
+            holder.p(true);
+        }
+    }
+
+    public final void bindSentMessage(SentMessageHolder holder, MessageClass item) {
+        SentMessageBinding binding = holder.binding;
+        messageView = (TextView) binding.messageText;
+        imageView = (ImageView) binding.image;
+        dateView = (TextView) binding.dateText;
+        seenImageView = (ImageView) binding.seenIcon;
+        notSeenImageView = (ImageView) binding.unseenIcon;
+
+        bindMessage(item);
+
+        // Update seen status
+        notSeenImageView.setVisibility(isSeen ? View.GONE : View.VISIBLE);
+        seenImageView.setVisibility(isSeen ? View.VISIBLE : View.GONE);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void bindMessage(MessageClass item) {
+        // Handle image or text message
+        if (hasImage) {
+            if (messageView.getVisibility() != View.GONE) {
+                messageView.setVisibility(View.GONE);
+            }
+            if (imageView.getVisibility() != View.VISIBLE) {
+                imageView.setVisibility(View.VISIBLE);
+            }
+
+            String imageUrl = chatImageUrl;
+            ImageView targetImageView = imageView;
+
+            if (imageUrl != null) {
+                // The tag holds the URL last shown or requested for this view, so a rebind with
+                // the same URL does nothing.
+                if (!imageUrl.equals(targetImageView.getTag())) {
+                    Bitmap cachedBitmap = (Bitmap) bitmapCache.get(imageUrl);
+                    // A cached bitmap that has been recycled is treated as a miss.
+                    if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+                        targetImageView.setImageBitmap(cachedBitmap);
+                        targetImageView.setTag(imageUrl);
+                    } else {
+                        // Start at most one image load per IMAGE_UPDATE_DELAY
+                        long currentTime = System.currentTimeMillis();
+                        // A miss inside the 250 ms window starts nothing and leaves the tag
+                        // unchanged. The view keeps its previous content until it is bound again.
+                        if (currentTime - lastLoadTime >= IMAGE_UPDATE_DELAY) {
+                            lastLoadTime = currentTime;
+                            // The earlier request on this view is cancelled first. The tag is set
+                            // before the new load starts, so a rebind while loading does not start
+                            // a second load.
+                            glideRequests.l(new com.bumptech.glide.k_2(targetImageView));
+                            targetImageView.setTag(imageUrl);
+
+                            j_2 request = glideRequests.o(imageUrl);
+                            request.A(new ImageLoadTarget(this, imageUrl, targetImageView), request);
+                        }
+                    }
+                }
+            }
+        } else {
+            if (messageView.getVisibility() != View.VISIBLE) {
+                messageView.setVisibility(View.VISIBLE);
+            }
+            if (imageView.getVisibility() != View.GONE) {
+                imageView.setVisibility(View.GONE);
+            }
+            if (textContent != null) messageView.setText(textContent);
+        }
+
+        // Handle date
+        if (dateView == null) return;
+        q timestamp = item.getChatDateSent();
+        // A missing timestamp or a formatting failure leaves the date blank.
+        String formattedDate = "";
+
+        if (timestamp != null)
+            try {
+                // The calendar and builder are shared by every bind, so both are used only under
+                // the calendar lock.
+                synchronized (this.calendar) {
+                    // The field a is scaled by 1000, so it is taken as seconds. The calendar uses
+                    // the default time zone.
+                    this.calendar.setTimeInMillis(timestamp.a * 1000L);
+
+                    this.dateBuilder.setLength(0);
+
+                    // Day
+                    int day = this.calendar.get(Calendar.DAY_OF_MONTH);
+                    if (day < 10) this.dateBuilder.append('0');
+                    // Only the day is zero-padded: day 7 of month 3 gives "07-3-". The year is
+                    // taken modulo 100 without padding, so a year ending in 05 shows as 5.
+                    this.dateBuilder.append(day)
+                            .append('-')
+                            .append(this.calendar.get(Calendar.MONTH) + 1)
+                            .append('-')
+                            .append(this.calendar.get(Calendar.YEAR) % 100)
+                            .append(' ');
+
+                    // 12-hour format
+                    int hour = this.calendar.get(Calendar.HOUR);
+                    if (hour == 0) hour = 12;
+                    if (hour < 10) this.dateBuilder.append(' ');
+                    this.dateBuilder.append(hour)
+                            .append(':');
+
+                    // Minutes
+                    int minutes = this.calendar.get(Calendar.MINUTE);
+                    if (minutes < 10) this.dateBuilder.append('0');
+                    this.dateBuilder.append(minutes)
+                            .append(' ');
+
+                    // AM/PM
+                    this.dateBuilder.append(this.calendar.get(Calendar.AM_PM) == Calendar.AM ? "am" : "pm");
+
+                    formattedDate = this.dateBuilder.toString();
+                }
+            } catch (Exception e) {
+                formattedDate = "";
+            }
+        dateView.setText(formattedDate);
+    }
+
+    @Override
+    public final void s() {
+        // Change handling is posted to the RecyclerView's queue. It is skipped while not listening
+        // or once the view reference has been released.
+        if (this.listening) {
+            RecyclerView recyclerView = this.recyclerViewRef.get();
+            if (recyclerView != null) {
+                recyclerView.post(new A0.h(8, this, recyclerView));
+            }
+        }
+    }
+
+    @Override
+    public final void startListening() {
+        if (!this.listening) {
+            // Repeated calls while already listening do nothing.
+            pendingPosition = -1;
+            super.startListening();
+            listening = true;
+        }
+    }
+
+    @Override
+    public final void stopListening() {
+        if (!this.listening) {
+            return;
+        }
+
+        // Listening is cleared first so that binds and change callbacks arriving during teardown
+        // are refused.
+        this.listening = false;
+        RecyclerView recyclerView = this.recyclerViewRef.get();
+        if (recyclerView != null) {
+            // Clear RecyclerView
+            recyclerView.m0();
+            ArrayList pendingAnimations = recyclerView.q0;
+            if (pendingAnimations != null) {
+                pendingAnimations.clear();
+            }
+            recyclerView.removeCallbacks(null);
+
+            if (!recyclerView.O()) {
+                // Clear Glide requests
+                if (this.imageView != null) {
+                    // Only the image view bound last is held, so only its request is cancelled
+                    // here.
+                    this.glideRequests.l(new com.bumptech.glide.k_2(this.imageView));
+                }
+
+                // Clear ViewPool and layout manager
+                recyclerView.getRecycledViewPool().a();
+                if (recyclerView.getLayoutManager() != null) {
+                    recyclerView.getLayoutManager().g0();
+                }
+            }
+        }
+
+        // Clear all cached data
+        this.itemIdMap.clear();
+        this.bitmapCache.evictAll();
+        this.recyclerViewRef.clear();
+
+        // Clear view references
+        this.messageView = null;
+        this.dateView = null;
+        this.imageView = null;
+        this.seenImageView = null;
+        this.notSeenImageView = null;
+
+        this.chatImageUrl = null;
+        this.textContent = null;
+
+        // Reset state
+        this.pendingPosition = -1;
+        this.attached.set(false);
+
+        // The superclass is stopped last, after the local state has been reset.
+        super.stopListening();
+    }
+
+}

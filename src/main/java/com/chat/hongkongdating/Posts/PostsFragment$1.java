@@ -1,0 +1,211 @@
+package com.chat.hongkongdating.Posts;
+
+import C0.p0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.hongkongdating.R;
+import com.chat.hongkongdating.java.CircleImage;
+import com.chat.hongkongdating.java.RelativeTime;
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+
+import posttasks.PostImageTask;
+import postviews.PostItemBinding;
+
+/**
+ * Paging adapter for post items. Each holder shares the fragment's request manager, executor and
+ * handler.
+ */
+class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder> {
+    public final PostsFragment fragment;
+    public final LayoutInflater inflater;
+
+    public PostsFragment$1(PostsFragment fragment, d1.n_2 config, LayoutInflater inflater) {
+        this.fragment = fragment;
+        this.inflater = inflater;
+        super(config);
+    }
+
+    @Override
+    public final p0_2 l(ViewGroup parent, int viewType) {
+        // Infla el layout R.layout.neww_posts_item y busca cada vista requerida
+        View view = inflater.inflate(R.layout.neww_posts_item, parent, false);
+        // missingId is updated before each lookup, so if a check fails, the exception at the end
+        // names exactly the view that was absent.
+        int missingId = 2131296530;
+        View firstView = U6.b_2.f(view, 2131296530);
+        if (firstView != null) {
+            missingId = 2131296531;
+            View secondView = U6.b_2.f(view, 2131296531);
+            if (secondView != null) {
+                missingId = 2131296644;
+                ImageView postImage = (ImageView) U6.b_2.f(view, 2131296644);
+                if (postImage != null) {
+                    missingId = 2131296645;
+                    CircleImage thumbImage = (CircleImage) U6.b_2.f(view, 2131296645);
+                    if (thumbImage != null) {
+                        missingId = 2131296711;
+                        if (U6.b_2.f(view, 2131296711) != null) {
+                            // The fifth lookup only has to be non-null. The inflated root itself,
+                            // which must be a LinearLayout, fills both that binding slot and the
+                            // root slot.
+                            LinearLayout root = (LinearLayout) view;
+                            missingId = 2131297016;
+                            RelativeTime timeView = (RelativeTime) U6.b_2.f(view, 2131297016);
+                            if (timeView != null) {
+                                missingId = 2131297225;
+                                TextView textView1 = (TextView) U6.b_2.f(view, 2131297225);
+                                if (textView1 != null) {
+                                    missingId = 2131297226;
+                                    TextView textView2 = (TextView) U6.b_2.f(view, 2131297226);
+                                    if (textView2 != null) {
+                                        missingId = 2131297227;
+                                        TextView textView3 = (TextView) U6.b_2.f(view, 2131297227);
+                                        if (textView3 != null) {
+                                            missingId = 2131297228;
+                                            TextView textView4 = (TextView) U6.b_2.f(view, 2131297228);
+                                            if (textView4 != null) {
+                                                missingId = 2131297229;
+                                                TextView textView5 = (TextView) U6.b_2.f(view, 2131297229);
+                                                if (textView5 != null) {
+                                                    missingId = 2131297230;
+                                                    TextView textView6 = (TextView) U6.b_2.f(view, 2131297230);
+                                                    if (textView6 != null) {
+                                                        missingId = 2131297231;
+                                                        TextView textView7 = (TextView) U6.b_2.f(view, 2131297231);
+                                                        if (textView7 != null) {
+                                                            missingId = 2131297232;
+                                                            TextView textView8 = (TextView) U6.b_2.f(view, 2131297232);
+                                                            if (textView8 != null) {
+                                                                PostItemBinding binding = new PostItemBinding(root,
+                                                                        firstView, secondView, postImage, thumbImage,
+                                                                        root, timeView, textView1, textView2,
+                                                                        textView3, textView4, textView5, textView6,
+                                                                        textView7, textView8);
+                                                                // Retorna el ViewHolder con el ViewBinding, el gestor de Glide, el Executor y el Handler
+                                                                return new PostsViewHolder(binding,
+                                                                        fragment.requestManager, fragment.executor,
+                                                                        fragment.handler);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. The message carries the resource name
+        // of the last id tried.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Does nothing when the fragment's request manager is null.
+     */
+    @Override
+    public final void n(p0_2 holder) {
+        PostsViewHolder viewHolder = (PostsViewHolder) holder;
+        com.bumptech.glide.RequestManager requestManager = fragment.requestManager;
+        if (requestManager != null) {
+            requestManager.clear(viewHolder.a);
+        }
+    }
+
+    /**
+     * Releases the holder. Position and the recycled flag are set first, ahead of the view and
+     * work cleanup below, so any task that reads them already sees the holder as released.
+     */
+    @Override
+    public final void o(p0_2 holder) {
+        PostsViewHolder viewHolder = (PostsViewHolder) holder;
+
+        viewHolder.boundPosition = RecyclerView.NO_POSITION;
+        viewHolder.recycled.set(true);
+
+        PostItemBinding binding = viewHolder.binding;
+        ImageView postImage = (ImageView) binding.postImage;
+        CircleImage thumbImage = (CircleImage) binding.thumbImage;
+
+        // Clear Glide targets to prevent memory leaks
+        viewHolder.requestManager.clear(postImage);
+        viewHolder.requestManager.clear(thumbImage);
+
+        // Reset image views
+        postImage.setVisibility(View.GONE);
+        postImage.setImageDrawable(null);
+        thumbImage.setImageDrawable(null);
+
+        // Clear tags
+        postImage.setTag(null);
+        thumbImage.setTag(null);
+
+        // Reset text views
+        ((TextView) binding.primaryText).setText("");
+        binding.secondaryText.setText("");
+
+        viewHolder.cancelPendingWork();
+
+        // Dispose the current subscription and clear the remaining ones
+        d6.b_2 subscription = viewHolder.subscription;
+        X5.a_2 disposables = viewHolder.disposables;
+        // The subscription is taken out of the container before it is disposed on its own. Nulling
+        // the field makes a second reset skip this branch, and the remaining disposables are still
+        // cleared either way.
+        if (subscription != null) {
+            disposables.i(subscription);
+            a6.a_2.a(viewHolder.subscription);
+            viewHolder.subscription = null;
+        }
+        disposables.d();
+
+        // A null token removes every pending callback and message on this handler, including image
+        // tasks posted from the bind method.
+        viewHolder.handler.removeCallbacksAndMessages(null);
+        viewHolder.boundPost = null;
+        viewHolder.boundKey = null;
+        viewHolder.a.setTag(null);
+    }
+
+    @Override
+    public final void s(int position, p0_2 holder, Object item) {
+        PostsViewHolder viewHolder = (PostsViewHolder) holder;
+        PostsClass post = (PostsClass) item;
+
+        // Take the position from the RecyclerView that owns the holder
+        RecyclerView recyclerView = viewHolder.r;
+        // NO_POSITION is used when the holder's r is null.
+        final int actualPosition = recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.I(viewHolder);
+
+        // Prepare ViewHolder for new data if post is valid
+        if (post != null && !post.getPostUid().isEmpty()) {
+            viewHolder.recycled.set(false);
+            viewHolder.boundPosition = actualPosition;
+
+            String uthumb = post.getPostUthumb();
+            String image = post.getPostImage();
+
+            // Post the main processing to the handler
+            PostImageTask mainProcessingRunnable = new PostImageTask(
+                viewHolder, post, uthumb, image
+            );
+            viewHolder.handler.post(mainProcessingRunnable);
+        }
+
+        // This runs on every bind, including a null post or an empty uid.
+        fragment.executor.execute(new PostBackgroundTask(viewHolder, post, 0));
+    }
+}

@@ -1,0 +1,59 @@
+package com.chat.hongkongdating.Reports;
+
+import C0.p0_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chat.hongkongdating.java.Circle;
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+
+import reportviews.ReportedUserItemBinding;
+
+/**
+ * Paging adapter for reported users. Each holder gets the activity's Glide manager and its own
+ * AdminRefreshListener.
+ */
+class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserClass, ReportedUserViewHolder> {
+    public final AdminUserManagementActivity activity;
+
+    public AdminUserManagementActivity$1(AdminUserManagementActivity activity, d1.n_2 options) {
+        this.activity = activity;
+        super(options);
+    }
+
+    @Override
+    public final p0_2 l(ViewGroup parent, int viewType) {
+        return new ReportedUserViewHolder(ReportedUserItemBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent), activity.glideManager, new AdminRefreshListener(activity));
+    }
+
+    /**
+     * The avatar request is cleared before the drawable, so a load still in flight cannot repaint
+     * the recycled view.
+     */
+    @Override
+    public final void o(p0_2 holder) {
+        ReportedUserViewHolder viewHolder = (ReportedUserViewHolder) holder;
+        ReportedUserItemBinding binding = viewHolder.binding;
+
+        // Stop any ongoing image loading immediately
+        viewHolder.requestManager.clear((Circle) binding.avatar);
+
+        // Clear the image view to prevent showing old images
+        ((Circle) binding.avatar).setImageDrawable(null);
+
+        viewHolder.boundItem = null;
+
+    }
+
+    /**
+     * The position argument is unused; binding depends only on the item.
+     */
+    @Override
+    public final void s(int position, p0_2 holder, Object item) {
+
+        ((ReportedUserViewHolder) holder).bind((ReportedUserClass) item);
+
+    }
+}

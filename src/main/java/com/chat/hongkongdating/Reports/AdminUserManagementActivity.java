@@ -1,0 +1,262 @@
+package com.chat.hongkongdating.Reports;
+
+import Q.C0_2;
+import Q.D0_2;
+import Q.E0_2;
+import Q.F0_2;
+
+import android.content.ComponentCallbacks2;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import r0.G0_2;
+
+/**
+ * Admin-only list of user reports. The screen closes if nobody is signed in, if the user document
+ * cannot be read, or if its isAdmin flag is not true.
+ */
+public final class AdminUserManagementActivity extends g.l_2 implements ComponentCallbacks2 {
+
+    public FirestorePagingAdapter adapter;
+    public E4.k_2 currentUser; // Cached user
+    public Query reportQuery;
+
+    public static final int DEFAULT_INDEX = 0;
+    public FirebaseFirestore firestore;
+    public boolean adapterAttached; // Prevent duplicate adapter attachments
+
+    public d1.n_2 binding;
+    public com.bumptech.glide.RequestManager glideManager;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final boolean D() {
+        // Close the screen
+        finish();
+        return true;
+    }
+    /**
+     * Attaches the adapter at most once. It is a no-op before the query is built and after the
+     * first attach, so a pull-to-refresh after that does nothing here.
+     */
+    public final void setupAdapter() {
+        if (adapterAttached || reportQuery == null) return;
+
+        d1.i_2 builder = new d1.i_2(10, false);
+
+        builder.d = this;
+
+        builder.l(reportQuery, new G0_2(18, 0), ReportedUserClass.class);
+
+        d1.n_2 options = builder.a();
+
+        adapter = new AdminUserManagementActivity$1(this, options);
+
+        ((androidx.recyclerview.widget.RecyclerView) binding.c).setAdapter(adapter);
+        // This flag is reset in onDestroy.
+        adapterAttached = true;
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflate the layout and look up each required view
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        // Same lookup pattern as elsewhere. toolbar is assigned only after every earlier lookup
+        // succeeded, so one null check on it covers all of them.
+        int missingId = 2131296575;
+        RecyclerView recyclerView = null;
+        SwipeRefreshLayout refreshLayout = null;
+        Toolbar toolbar = null;
+        if (U6.b_2.f(view, 2131296575) != null) {
+            missingId = 2131296756;
+            if (U6.b_2.f(view, 2131296756) != null) {
+                missingId = 2131297012;
+                recyclerView = (RecyclerView) U6.b_2.f(view, 2131297012);
+                if (recyclerView != null) {
+                    missingId = 2131297018;
+                    refreshLayout = (SwipeRefreshLayout) U6.b_2.f(view, 2131297018);
+                    if (refreshLayout != null) {
+                        missingId = 2131297376;
+                        toolbar = (Toolbar) U6.b_2.f(view, 2131297376);
+                    }
+                }
+            }
+        }
+        if (toolbar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        LinearLayout root = (LinearLayout) view;
+        binding = new d1.n_2(root, recyclerView, refreshLayout, toolbar, 5);
+        setContentView(root);
+        glideManager = com.bumptech.glide.Glide.d(this).c(this);
+
+        // If no user is signed in, just close. No login screen.
+        final E4.k_2 user = FirebaseAuth.getInstance().f;
+        // Returning right after finish keeps the query and the admin check from starting.
+        if (user == null) {
+            finish();
+            return;
+        }
+        currentUser = user; // Cache user for performance
+
+        firestore = FirebaseFirestore.getInstance();
+
+        // Newest reports first, capped at 18 per query.
+        reportQuery = firestore.collection("reports")
+                .document("user")
+                .collection("reports")
+                .orderBy("report_date", Query.Direction.DESCENDING)
+                .limit(18);
+
+        getWindow().setStatusBarColor(G.j_2.getColor(this, android.R.color.white));
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        d1.l_2 keyboardController = new d1.l_2(decorView);
+
+        U0.A_2 controller;
+        // Picks the controller by API level: 30 and up, 26 and up, 23 and up, then older.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            F0_2 insetsController = new F0_2(window.getInsetsController(), keyboardController);
+            insetsController.c = window;
+            controller = insetsController;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            controller = new E0_2(window, keyboardController);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            controller = new D0_2(window, keyboardController);
+        } else {
+            controller = new C0_2(window, keyboardController);
+        }
+        controller.m(true);
+        E((Toolbar) binding.e);
+
+        n3.a_2 actionBar = B();
+        if (actionBar!=null){
+            actionBar.G("User Management");
+            actionBar.A(true);
+        }
+        ((Toolbar) binding.e).setNavigationOnClickListener(v -> finish());
+        // Configure RecyclerView before showing it
+        ((androidx.recyclerview.widget.RecyclerView) binding.c).setHasFixedSize(true);
+        ((androidx.recyclerview.widget.RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(this));
+        ((androidx.recyclerview.widget.RecyclerView) binding.c).setItemViewCacheSize(20);
+        // Show the loading spinner while data loads
+        ((SwipeRefreshLayout) binding.d).setVisibility(View.VISIBLE);
+        ((SwipeRefreshLayout) binding.d).setRefreshing(true);
+        ((SwipeRefreshLayout) binding.d).setOnRefreshListener(() -> setupAdapter());
+
+        // Check admin status in background - doesn't block UI
+        firestore.collection("users").document(((F4.A_2) currentUser).b.a)
+            .get()
+            .addOnSuccessListener(doc -> {
+                // getBoolean returns a Boolean, so it is null-checked before unboxing. A missing
+                // document or field counts as not admin.
+                boolean isAdmin = false;
+                if (doc.exists() && doc.getBoolean("isAdmin") != null) {
+                    isAdmin = doc.getBoolean("isAdmin");
+                }
+
+                if (!isAdmin) {
+                    finish();
+                    return;
+                }
+
+                // User is admin - start loading data immediately
+                setupAdapter();
+            })
+            .addOnFailureListener(e -> finish());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Clean up binding
+        if (binding != null) {
+            ((androidx.recyclerview.widget.RecyclerView) binding.c).setAdapter(null);
+            binding = null;
+        }
+
+        // Clean up adapter
+        if (adapter != null) {
+            adapter.stopListening();
+            adapter = null;
+        }
+
+        // Shutdown executor
+        if (executor != null && !executor.isShutdown()) {
+            // shutdownNow also interrupts a task that is still running.
+            executor.shutdownNow();
+        }
+
+        // Remove handler callbacks
+        handler.removeCallbacksAndMessages(null);
+
+        // Allows a new adapter to be attached if setupAdapter runs again.
+        adapterAttached = false;
+    }
+
+    @Override
+    public final void onLowMemory() {
+        super.onLowMemory();
+        // Critical memory situation - clear Glide memory cache
+        com.bumptech.glide.Glide.c(this).b();
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // Clear Glide caches when memory is moderately low
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
+            com.bumptech.glide.Glide.c(this).f(level);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Stop listening when activity is not visible
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+        // Pause Glide operations
+        if (glideManager != null) {
+            glideManager.p();
+        }
+    }
+
+    /**
+     * adapter stays null until the admin check passes, so resuming before then starts nothing.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resume listening when activity becomes visible
+        if (adapter != null) {
+            adapter.startListening();
+        }
+        // Resume Glide operations
+        if (glideManager != null) {
+            glideManager.q();
+        }
+    }
+}
