@@ -29,9 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SentMessageBinding;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 import com.chat.hongkongdating.R;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.google.firebase.auth.FirebaseAuth;
@@ -83,7 +82,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
      */
     public final StringBuilder dateBuilder = new StringBuilder(20);
     public final String currentUserId;
-    public final l_2 glideRequests;
+    public final RequestManager glideRequests;
     public final BitmapCache bitmapCache;
     public final HashMap itemIdMap = new HashMap(100);
 
@@ -127,7 +126,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 .l(o_2.b, new w_2(), true);
 
         // Create and configure Glide
-        l_2 requestManager = com.bumptech.glide.b_2.h(context);
+        RequestManager requestManager = com.bumptech.glide.Glide.h(context);
         synchronized (requestManager) {
             requestManager.r(requestOptions);
         }

@@ -28,9 +28,9 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
     public final LayoutInflater inflater;
 
     public PostsFragment$1(PostsFragment fragment, d1.n_2 config, LayoutInflater inflater) {
+        super(config);
         this.fragment = fragment;
         this.inflater = inflater;
-        super(config);
     }
 
     @Override

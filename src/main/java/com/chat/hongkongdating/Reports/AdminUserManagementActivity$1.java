@@ -5,7 +5,7 @@ import C0.p0_2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chat.hongkongdating.java.Circle;
+import com.chat.hongkongdating.java.CircleImage;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 
 import reportviews.ReportedUserItemBinding;
@@ -18,8 +18,8 @@ class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserC
     public final AdminUserManagementActivity activity;
 
     public AdminUserManagementActivity$1(AdminUserManagementActivity activity, d1.n_2 options) {
-        this.activity = activity;
         super(options);
+        this.activity = activity;
     }
 
     @Override
@@ -38,10 +38,10 @@ class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserC
         ReportedUserItemBinding binding = viewHolder.binding;
 
         // Stop any ongoing image loading immediately
-        viewHolder.requestManager.clear((Circle) binding.avatar);
+        viewHolder.requestManager.clear((CircleImage) binding.avatar);
 
         // Clear the image view to prevent showing old images
-        ((Circle) binding.avatar).setImageDrawable(null);
+        ((CircleImage) binding.avatar).setImageDrawable(null);
 
         viewHolder.boundItem = null;
 

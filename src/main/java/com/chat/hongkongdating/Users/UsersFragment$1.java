@@ -83,14 +83,14 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
     public final void n(p0_2 viewHolder) {
         RequestManager requestManager = this.fragment.requestManager;
         if (requestManager != null) {
-            requestManager.m(((UsersViewHolder) viewHolder).a);
+            requestManager.clear(((UsersViewHolder) viewHolder).a);
         }
     }
 
     @Override
     public final void o(p0_2 viewHolder) {
         UsersViewHolder usersViewHolder = (UsersViewHolder) viewHolder;
-        usersViewHolder.requestManager.m((RoundedImage) usersViewHolder.binding.imageView);
+        usersViewHolder.requestManager.clear((RoundedImage) usersViewHolder.binding.imageView);
         usersViewHolder.a.setTag(null);
     }
 
@@ -100,11 +100,13 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
         UsersClass usersClass = (UsersClass) obj;
         UsersItemBinding usersItemBinding = usersViewHolder.binding;
         // A null item, or any value other than exactly "yes" (case-sensitive), hides the image (8
-        // is GONE). Name and gender are then left as the recycled row had them.
+        // is GONE).
         if (usersClass == null || !"yes".equals(usersClass.getShow_profile())) {
             ((RoundedImage) usersItemBinding.imageView).setVisibility(8);
         } else {
             ((RoundedImage) usersItemBinding.imageView).setVisibility(0);
+        }
+        if (usersClass != null) {
             String user_name = usersClass.getUser_name();
             // A null or blank name shows "N/A".
             if (user_name == null || user_name.trim().isEmpty()) {

@@ -1,0 +1,50 @@
+package com.chat.hongkongdating.Posts;
+
+import android.widget.TextView;
+
+/**
+ * Run on the fragment's executor for every bind: makes the row's texts and time off the main
+ * thread, then shows them on the main thread only while the holder is still bound to this task's
+ * post. A null post, or one with no uid, gives an empty row. Until it is delivered the task is the
+ * holder's subscription and one of its disposables.
+ */
+final class PostBackgroundTask implements Runnable, d6.b_2 {
+    private final PostsViewHolder holder;
+    private final PostsClass post;
+    private volatile boolean disposed;
+
+    PostBackgroundTask(PostsViewHolder holder, PostsClass post, int mergeTag) {
+        this.holder = holder;
+        this.post = post;
+        holder.boundPost = post;
+        holder.boundKey = this;
+        holder.subscription = this;
+        holder.disposables.a(this);
+    }
+
+    @Override
+    public void run() {
+        if (disposed) return;
+        boolean shown = post != null && !post.getPostUid().isEmpty();
+        String name = shown && post.getPostUname() != null ? post.getPostUname().trim() : "";
+        String text = shown && post.getPostText() != null ? post.getPostText().trim() : "";
+        long time = shown && post.getPostTime() != null ? post.getPostTime().a * 1000L : 0L;
+        holder.handler.post(() -> {
+            holder.disposables.i(this);
+            if (disposed || holder.recycled.get() || holder.boundKey != this) return;
+            ((TextView) holder.binding.primaryText).setText(name);
+            holder.binding.secondaryText.setText(text);
+            holder.binding.timeView.setTime(time);
+        });
+    }
+
+    @Override
+    public void dispose() {
+        disposed = true;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+}

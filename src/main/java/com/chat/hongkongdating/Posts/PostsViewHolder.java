@@ -1,0 +1,43 @@
+package com.chat.hongkongdating.Posts;
+
+import C0.p0_2;
+
+import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import postviews.PostItemBinding;
+
+/**
+ * A post row, with what its tasks leave pending: the background task of the last bind is the
+ * subscription, every task not yet delivered is in disposables, and boundKey is the task whose
+ * result the row still waits for.
+ */
+public final class PostsViewHolder extends p0_2 {
+    public final PostItemBinding binding;
+    public final RequestManager requestManager;
+    public final Handler handler;
+    public final AtomicBoolean recycled = new AtomicBoolean();
+    public final X5.a_2 disposables = new X5.a_2();
+    public volatile int boundPosition = RecyclerView.NO_POSITION;
+    public d6.b_2 subscription;
+    public PostsClass boundPost;
+    public Object boundKey;
+
+    public PostsViewHolder(PostItemBinding binding, RequestManager requestManager, Executor executor, Handler handler) {
+        super(binding.root);
+        this.binding = binding;
+        this.requestManager = requestManager;
+        this.handler = handler;
+    }
+
+    /** Stops the background task of the last bind, wherever it stands. */
+    public void cancelPendingWork() {
+        if (subscription != null) subscription.dispose();
+    }
+}

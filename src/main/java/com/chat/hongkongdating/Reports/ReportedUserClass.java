@@ -1,0 +1,25 @@
+package com.chat.hongkongdating.Reports;
+
+import u4.q;
+
+/**
+ * A document of reports/user/reports: when the report was made, and the reported user's name and
+ * picture that the row shows.
+ */
+public final class ReportedUserClass {
+    private q report_date;
+    private String user_name;
+    private String user_image;
+
+    public q getReport_date() {
+        return report_date;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getUser_image() {
+        return user_image;
+    }
+}

@@ -1,0 +1,31 @@
+package com.chat.hongkongdating.Users;
+
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.k_2;
+import com.chat.hongkongdating.java.RoundedImage;
+
+/**
+ * Run on the fragment's executor for every bind: loads the user's picture into the card on the
+ * main thread, unless the item is null or its picture hidden. The card's tag marks the item it is
+ * bound to, so a card recycled or bound again meanwhile gets no picture from here.
+ */
+final class ProfileImageTask implements Runnable {
+    private final UsersViewHolder holder;
+    private final UsersClass item;
+
+    ProfileImageTask(UsersViewHolder holder, UsersClass item, int mergeTag) {
+        this.holder = holder;
+        this.item = item;
+        holder.a.setTag(item);
+    }
+
+    @Override
+    public void run() {
+        if (item == null || !"yes".equals(item.getShow_profile())) return;
+        holder.handler.post(() -> {
+            if (holder.a.getTag() != item) return;
+            j_2 request = holder.requestManager.o(item.getUser_image());
+            request.A(new k_2((RoundedImage) holder.binding.imageView), request);
+        });
+    }
+}

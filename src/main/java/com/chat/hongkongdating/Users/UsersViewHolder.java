@@ -1,0 +1,27 @@
+package com.chat.hongkongdating.Users;
+
+import C0.p0_2;
+
+import android.os.Handler;
+
+import com.bumptech.glide.RequestManager;
+
+import java.util.concurrent.Executor;
+
+import databinding.UsersItemBinding;
+
+/**
+ * A user card. The executor is the fragment's, where UsersFragment$1 runs the card's tasks.
+ */
+public final class UsersViewHolder extends p0_2 {
+    public final UsersItemBinding binding;
+    public final RequestManager requestManager;
+    public final Handler handler;
+
+    public UsersViewHolder(UsersItemBinding binding, RequestManager requestManager, Executor executor, Handler handler) {
+        super(binding.root);
+        this.binding = binding;
+        this.requestManager = requestManager;
+        this.handler = handler;
+    }
+}
