@@ -1,18 +1,15 @@
-// Stand-in for Glide's RequestOptions: disk cache strategy, decode options, override size, downsample strategy and transformation.
+// Stand-in for Glide's RequestOptions: the decode options, the size to fit and the transformation; there is no disk cache here.
 package C1;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class f_2 {
-    public m1.l_2 diskCacheStrategy;
     public final Map<String, Object> decodeOptions = new HashMap<>();
     public int width, height;
-    public t1.o_2 downsample;
     public t1.w_2 transformation;
 
-    public f_2 e(m1.l_2 strategy) {
-        diskCacheStrategy = strategy;
+    public f_2 e(m1.l_2 diskCacheStrategy) {
         return this;
     }
 
@@ -28,12 +25,7 @@ public class f_2 {
     }
 
     public f_2 l(t1.o_2 downsample, t1.w_2 transformation, boolean required) {
-        this.downsample = downsample;
         this.transformation = transformation;
         return this;
-    }
-
-    public Object decodeFormat() {
-        return decodeOptions.get(t1.r_2.f);
     }
 }

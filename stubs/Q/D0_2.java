@@ -11,8 +11,6 @@ public class D0_2 extends C0_2 {
 
     @Override
     public void m(boolean light) {
-        View decor = window.getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.getDecorView().setSystemUiVisibility(light ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DownsampleStrategy: b fits the image inside the requested size.
+// Stand-in for Glide's DownsampleStrategy: the transformation alone fits images here.
 package t1;
 
 public final class o_2 {

@@ -14,11 +14,6 @@ public final class q implements Comparable<q> {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof q && ((q) other).a == a;
-    }
-
-    @Override
     public int hashCode() {
         return Long.hashCode(a);
     }

@@ -1,10 +1,9 @@
-// Stand-in for androidx SwipeRefreshLayout: a pull down on its list, from the list's top, calls the refresh listener.
+// Stand-in for androidx SwipeRefreshLayout: a pull down from the top of its list calls the refresh listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
@@ -32,22 +31,17 @@ public class SwipeRefreshLayout extends FrameLayout {
         return refreshing;
     }
 
-    private float pulled(MotionEvent event) {
-        return getChildCount() > 0 && getChildAt(0).canScrollVertically(-1) ? 0 : event.getY() - startY;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) startY = event.getY();
-        return pulled(event) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        return event.getY() > startY && !getChildAt(0).canScrollVertically(-1);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) startY = event.getY();
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && pulled(event) > getHeight() / 4f && !refreshing) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() - startY > getHeight() / 4f && !refreshing) {
             refreshing = true;
-            if (listener != null) listener.onRefresh();
+            listener.onRefresh();
         }
         return true;
     }

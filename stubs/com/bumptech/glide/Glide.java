@@ -27,7 +27,7 @@ public final class Glide {
     }
 
     public static RequestManagerRetriever d(Context context) {
-        return new RequestManagerRetriever(c(context));
+        return new RequestManagerRetriever();
     }
 
     public static RequestManager h(Context context) {
@@ -49,7 +49,8 @@ public final class Glide {
 
     /** Decodes the image at url as the options say, or returns null when it cannot be read. */
     Bitmap load(String url, C1.f_2 options) {
-        String key = url + " " + options.width + "x" + options.height + " " + options.decodeFormat();
+        Object format = options.decodeOptions.get(t1.r_2.f);
+        String key = url + " " + options.width + "x" + options.height + " " + format;
         Bitmap bitmap = memoryCache.get(key);
         if (bitmap != null) return bitmap;
         byte[] bytes;
@@ -67,7 +68,7 @@ public final class Glide {
                 && decode.outHeight / (decode.inSampleSize * 2) >= options.height) {
             decode.inSampleSize *= 2;
         }
-        if (options.decodeFormat() == k1.a_2.PREFER_RGB_565) decode.inPreferredConfig = Bitmap.Config.RGB_565;
+        if (format == k1.a_2.PREFER_RGB_565) decode.inPreferredConfig = Bitmap.Config.RGB_565;
         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decode);
         if (bitmap == null) return null;
         if (options.transformation != null) bitmap = options.transformation.transform(bitmap, options.width, options.height);
@@ -76,14 +77,8 @@ public final class Glide {
     }
 
     public static final class RequestManagerRetriever {
-        private final Glide glide;
-
-        RequestManagerRetriever(Glide glide) {
-            this.glide = glide;
-        }
-
         public RequestManager c(Activity activity) {
-            return new RequestManager(glide);
+            return h(activity);
         }
     }
 }

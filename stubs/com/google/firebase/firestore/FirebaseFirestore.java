@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public final class FirebaseFirestore {
             instance = new FirebaseFirestore();
             String file = System.getProperty("store.data");
             try {
-                if (file != null) instance.load(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+                if (file != null) instance.load(Files.readString(Paths.get(file)));
             } catch (IOException e) {
-                throw new IllegalStateException("Cannot read " + file, e);
+                throw new UncheckedIOException(e);
             }
         }
         return instance;

@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.concurrent.locks.LockSupport;
+
 /** Sets the signed-in user and the store, and lets posted and background work finish. */
 public final class TestData {
     public static void signIn(String uid) {
@@ -21,11 +23,7 @@ public final class TestData {
     public static void settle() {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(10_000_000);
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chat.hongkongdating.R;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -29,62 +29,59 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFirestoreTest {
-    /** The chat c, with the bitmap cached under file:cached.png before the messages arrive. */
-    private static ChatActivity chat(String messages, Bitmap cached) {
+    private static final Bitmap CACHED = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+
+    /** Chat c, signed in as "me", with CACHED under file:cached.png before the messages arrive. */
+    private static ChatActivity chat(String messages) {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         signIn("me");
         store("{" + messages + "}");
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chat", "c"));
-        chat.create().get().adapter.bitmapCache.put("file:cached.png", cached);
+        chat.create().get().adapter.bitmapCache.put("file:cached.png", CACHED);
         chat.start().resume().visible();
         settle();
         return chat.get();
     }
 
+    private static Object row(ChatActivity chat, int i) {
+        RecyclerView list = chat.findViewById(R.id.chat_list);
+        return list.getChildViewHolder(list.getChildAt(i));
+    }
+
     @Test
-    public void theChatShowsSentAndReceivedMessagesAndThenANewOne() {
-        ChatActivity activity = chat("'chats/c/messages/1': {chatSender: 'you', chatMessage: 'Hi', chatDateSent: {seconds: 100}},"
-                + "'chats/c/messages/2': {chatSender: 'me', chatImage: 'file:stubs/images/beach.png', chatDateSent: {seconds: 200}}",
-                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        RecyclerView list = activity.findViewById(R.id.chat_list);
-        ReceivedMessageHolder received = (ReceivedMessageHolder) list.getChildViewHolder(list.getChildAt(0));
+    public void theChatShowsItsMessagesAndThenANewOne() {
+        ChatActivity chat = chat("'chats/c/messages/1': {chatSender: 'you', chatMessage: 'Hi', chatDateSent: {seconds: 1}},"
+                + "'chats/c/messages/2': {chatSender: 'me', chatImage: 'file:stubs/images/beach.png', chatDateSent: {seconds: 2}}");
+        ReceivedMessageHolder received = (ReceivedMessageHolder) row(chat, 0);
         assertEquals("Hi", received.binding.messageText.getText().toString());
         assertEquals(View.GONE, received.binding.image.getVisibility());
-        SentMessageHolder sent = (SentMessageHolder) list.getChildViewHolder(list.getChildAt(1));
+        SentMessageHolder sent = (SentMessageHolder) row(chat, 1);
         assertEquals(View.GONE, sent.binding.messageText.getVisibility());
         assertNotNull(sent.binding.image.getDrawable());
-        assertNotNull(activity.adapter.bitmapCache.get("file:stubs/images/beach.png"));
+        assertNotNull(chat.adapter.bitmapCache.get("file:stubs/images/beach.png"));
 
-        Map<String, Object> message = new HashMap<>();
-        message.put("chatSender", "you");
-        message.put("chatMessage", "New");
-        message.put("chatDateSent", new u4.q(300));
-        FirebaseFirestore.getInstance().collection("chats").document("c").collection("messages").document("3").set(message);
+        FirebaseFirestore.getInstance().collection("chats").document("c").collection("messages").document("3")
+                .set(Map.of("chatSender", "you", "chatMessage", "New", "chatDateSent", new u4.q(3)));
         settle();
-        assertEquals(3, list.getChildCount());
-        assertEquals("New", ((ReceivedMessageHolder) list.getChildViewHolder(list.getChildAt(2))).binding.messageText.getText().toString());
-        assertEquals(-1, activity.adapter.pendingPosition);
-        assertTrue(activity.adapter.attached.get());
+        assertEquals("New", ((ReceivedMessageHolder) row(chat, 2)).binding.messageText.getText().toString());
+        assertEquals(-1, chat.adapter.pendingPosition);
+        assertTrue(chat.adapter.attached.get());
     }
 
     @Test
     public void datesSendersSeenMarksAndCachedImages() {
-        Bitmap cached = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ChatActivity activity = chat("'chats/c/messages/1': {chatSender: 'me', chatMessage: 'a', chatSeenChat: 'yes',"
-                + " chatDateSent: {seconds: 1772874300}}, 'chats/c/messages/2': {chatSender: 'me', chatMessage: 'b',"
-                + " chatSeenChat: 'Yes', chatDateSent: {seconds: 1772917200}}, 'chats/c/messages/3': {chatSender: 'you',"
-                + " chatImage: 'file:cached.png', chatDateSent: {seconds: 1772917300}}", cached);
-        RecyclerView list = activity.findViewById(R.id.chat_list);
-        SentMessageHolder seen = (SentMessageHolder) list.getChildViewHolder(list.getChildAt(0));
+        ChatActivity chat = chat("'chats/c/messages/1': {chatSender: 'me', chatSeenChat: 'yes', chatDateSent: {seconds: 1772874300}},"
+                + "'chats/c/messages/2': {chatSender: 'me', chatSeenChat: 'Yes', chatDateSent: {seconds: 1772917200}},"
+                + "'chats/c/messages/3': {chatSender: 'you', chatImage: 'file:cached.png', chatDateSent: {seconds: 1772917300}}");
+        SentMessageHolder seen = (SentMessageHolder) row(chat, 0);
         assertEquals("07-3-26  9:05 am", seen.binding.dateText.getText().toString());
         assertEquals(View.VISIBLE, seen.binding.seenIcon.getVisibility());
         assertEquals(View.GONE, seen.binding.unseenIcon.getVisibility());
-        SentMessageHolder unseen = (SentMessageHolder) list.getChildViewHolder(list.getChildAt(1));
+        SentMessageHolder unseen = (SentMessageHolder) row(chat, 1);
         assertEquals("07-3-26  9:00 pm", unseen.binding.dateText.getText().toString());
         assertEquals(View.GONE, unseen.binding.seenIcon.getVisibility());
         assertEquals(View.VISIBLE, unseen.binding.unseenIcon.getVisibility());
-
-        ReceivedMessageHolder image = (ReceivedMessageHolder) list.getChildViewHolder(list.getChildAt(2));
-        assertSame(cached, ((android.graphics.drawable.BitmapDrawable) image.binding.image.getDrawable()).getBitmap());
+        ReceivedMessageHolder image = (ReceivedMessageHolder) row(chat, 2);
+        assertSame(CACHED, ((BitmapDrawable) image.binding.image.getDrawable()).getBitmap());
     }
 }

@@ -5,14 +5,9 @@ import static com.chat.hongkongdating.TestData.signIn;
 import static com.chat.hongkongdating.TestData.store;
 import static org.junit.Assert.*;
 
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chat.hongkongdating.R;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -22,13 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminUserManagementActivityTest {
-    private static final String REPORTS = "'reports/user/reports/r1': {user_name: 'Old', report_date: {seconds: 100}},"
-            + "'reports/user/reports/r2': {user_name: 'New', user_image: 'file:stubs/images/ann.png', report_date: {seconds: 300}},"
-            + "'reports/user/reports/r3': {user_name: 'Mid', report_date: {seconds: 200}}";
-
-    private static AdminUserManagementActivity start(String uid, String users) {
+    private static AdminUserManagementActivity start(String uid, String users, boolean offline) {
         signIn(uid);
-        store("{" + users + REPORTS + "}");
+        store("{" + users + "'reports/user/reports/r1': {user_name: 'Old', report_date: {seconds: 1}},"
+                + "'reports/user/reports/r2': {user_name: 'New', user_image: 'file:stubs/images/ann.png', report_date: {seconds: 3}},"
+                + "'reports/user/reports/r3': {user_name: 'Mid', report_date: {seconds: 2}}}");
+        if (offline) FirebaseFirestore.getInstance().disableNetwork();
         AdminUserManagementActivity activity = Robolectric.buildActivity(AdminUserManagementActivity.class).setup().get();
         settle();
         return activity;
@@ -36,26 +30,27 @@ public class AdminUserManagementActivityTest {
 
     @Test
     public void anAdminSeesTheReportsNewestFirst() {
-        AdminUserManagementActivity activity = start("a", "'users/a': {isAdmin: true},");
+        AdminUserManagementActivity activity = start("a", "'users/a': {isAdmin: true},", false);
         assertFalse(activity.isFinishing());
         assertEquals("User Management", activity.getActionBar().getTitle());
-        ViewGroup list = (RecyclerView) activity.binding.c;
-        assertEquals(3, list.getChildCount());
+        RecyclerView list = (RecyclerView) activity.binding.c;
         String[] names = {"New", "Mid", "Old"};
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.reported_name)).getText().toString());
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            ReportedUserViewHolder row = (ReportedUserViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            assertEquals(names[i], row.binding.name.getText().toString());
         }
-        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.avatar)).getDrawable());
+        assertNotNull(((ReportedUserViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.avatar.getDrawable());
         assertFalse(((SwipeRefreshLayout) activity.binding.d).isRefreshing());
     }
 
     @Test
     public void theScreenClosesForAnyoneButAnAdmin() {
-        AdminUserManagementActivity nobody = start(null, "");
+        AdminUserManagementActivity nobody = start(null, "", false);
         assertTrue(nobody.isFinishing());
         assertNull(nobody.reportQuery);
         for (String users : new String[] {"", "'users/a': {user_name: 'A'},", "'users/a': {isAdmin: false},"}) {
-            AdminUserManagementActivity activity = start("a", users);
+            AdminUserManagementActivity activity = start("a", users, false);
             assertTrue(users, activity.isFinishing());
             assertNull(users, activity.adapter);
         }
@@ -63,11 +58,7 @@ public class AdminUserManagementActivityTest {
 
     @Test
     public void theScreenClosesWhenTheAdminCheckCannotBeRead() {
-        signIn("a");
-        store("{'users/a': {isAdmin: true}}");
-        FirebaseFirestore.getInstance().disableNetwork();
-        AdminUserManagementActivity activity = Robolectric.buildActivity(AdminUserManagementActivity.class).setup().get();
-        settle();
+        AdminUserManagementActivity activity = start("a", "'users/a': {isAdmin: true},", true);
         assertTrue(activity.isFinishing());
         assertNull(activity.adapter);
     }
