@@ -21,7 +21,7 @@ public final class TestData {
     }
 
     public static void settle() {
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             LockSupport.parkNanos(10_000_000);
         }
