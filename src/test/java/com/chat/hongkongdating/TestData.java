@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
 /** Sets the signed-in user and the store, and lets posted and background work finish. */
@@ -22,7 +23,7 @@ public final class TestData {
 
     public static void settle() {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             LockSupport.parkNanos(10_000_000);
         }
     }

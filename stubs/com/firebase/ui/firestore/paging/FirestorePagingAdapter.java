@@ -35,6 +35,13 @@ public abstract class FirestorePagingAdapter<T, VH extends p0_2> extends Recycle
         listening = false;
     }
 
+    /** Loads the query again from its first page. */
+    public void refresh() {
+        items.clear();
+        more = true;
+        loadPage();
+    }
+
     private void loadPage() {
         if (loading || !more) return;
         loading = true;

@@ -149,10 +149,10 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         if (position >= 0 && position < super.a()) {
             try {
                 q timestamp = ((MessageClass)super.d.get(position)).getChatDateSent();
-                // A missing timestamp, an exception or an out-of-range position falls back to the
-                // position itself as the id.
+                // A missing timestamp takes an id below the counter's, from the position. An
+                // exception or an out-of-range position falls back to the position itself as the id.
                 if (timestamp == null) {
-                    return position;
+                    return Long.MIN_VALUE + position;
                 }
                 // Item ids are handed out per distinct send timestamp
                 int timestampHash = timestamp.hashCode();
@@ -405,19 +405,20 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                     } else {
                         // Start at most one image load per IMAGE_UPDATE_DELAY
                         long currentTime = System.currentTimeMillis();
-                        // A miss inside the 250 ms window starts nothing and leaves the tag
-                        // unchanged. The view keeps its previous content until it is bound again.
-                        if (currentTime - lastLoadTime >= IMAGE_UPDATE_DELAY) {
-                            lastLoadTime = currentTime;
-                            // The earlier request on this view is cancelled first. The tag is set
-                            // before the new load starts, so a rebind while loading does not start
-                            // a second load.
-                            glideRequests.l(new com.bumptech.glide.k_2(targetImageView));
-                            targetImageView.setTag(imageUrl);
+                        // A miss inside the 250 ms window waits for its turn, and starts then only
+                        // if the view still shows this URL.
+                        long wait = Math.max(0L, lastLoadTime + IMAGE_UPDATE_DELAY - currentTime);
+                        lastLoadTime = currentTime + wait;
+                        // The earlier request on this view is cancelled first. The tag is set
+                        // before the new load starts, so a rebind while loading does not start
+                        // a second load.
+                        glideRequests.l(new com.bumptech.glide.k_2(targetImageView));
+                        targetImageView.setTag(imageUrl);
 
-                            j_2 request = glideRequests.o(imageUrl);
-                            request.A(new ImageLoadTarget(this, imageUrl, targetImageView), request);
-                        }
+                        j_2 request = glideRequests.o(imageUrl);
+                        targetImageView.postDelayed(() -> {
+                            if (imageUrl.equals(targetImageView.getTag())) request.A(new ImageLoadTarget(this, imageUrl, targetImageView), request);
+                        }, wait);
                     }
                 }
             }

@@ -172,9 +172,9 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
         }
         disposables.d();
 
-        // A null token removes every pending callback and message on this handler, including image
-        // tasks posted from the bind method.
-        viewHolder.handler.removeCallbacksAndMessages(null);
+        // The holder is the token of the image task posted from the bind method, so only this row's
+        // pending task is removed from the shared handler.
+        viewHolder.handler.removeCallbacksAndMessages(viewHolder);
         viewHolder.boundPost = null;
         viewHolder.boundKey = null;
         viewHolder.a.setTag(null);
@@ -202,7 +202,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
             PostImageTask mainProcessingRunnable = new PostImageTask(
                 viewHolder, post, uthumb, image
             );
-            viewHolder.handler.post(mainProcessingRunnable);
+            viewHolder.handler.postDelayed(mainProcessingRunnable, viewHolder, 0);
         }
 
         // This runs on every bind, including a null post or an empty uid.

@@ -56,7 +56,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
     }
     /**
      * Attaches the adapter at most once. It is a no-op before the query is built and after the
-     * first attach, so a pull-to-refresh after that does nothing here.
+     * first attach.
      */
     public final void setupAdapter() {
         if (adapterAttached || reportQuery == null) return;
@@ -162,7 +162,11 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         // Show the loading spinner while data loads
         ((SwipeRefreshLayout) binding.d).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) binding.d).setRefreshing(true);
-        ((SwipeRefreshLayout) binding.d).setOnRefreshListener(() -> setupAdapter());
+        ((SwipeRefreshLayout) binding.d).setOnRefreshListener(() -> {
+            // Once attached, a pull reloads the reports, and the first row shown stops the spinner.
+            if (adapter != null) adapter.refresh();
+            else setupAdapter();
+        });
 
         // Check admin status in background - doesn't block UI
         firestore.collection("users").document(((F4.A_2) currentUser).b.a)

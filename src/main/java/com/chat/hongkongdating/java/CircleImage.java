@@ -22,13 +22,14 @@ public final class CircleImage extends w_2 {
 
     @Override
     public final void onDraw(Canvas canvas) {
+        // Save and restore keep the clip from affecting later drawing on this canvas.
+        int saveCount = canvas.save();
         try {
-            // Save and restore keep the clip from affecting later drawing on this canvas.
-            int saveCount = canvas.save();
             canvas.clipPath(clipPath);
             super.onDraw(canvas);
-            canvas.restoreToCount(saveCount);
         } catch (Exception ignored) {
+        } finally {
+            canvas.restoreToCount(saveCount);
         }
     }
 

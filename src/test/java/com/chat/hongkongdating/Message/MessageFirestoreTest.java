@@ -69,18 +69,20 @@ public class MessageFirestoreTest {
     }
 
     @Test
-    public void datesSendersSeenMarksAndCachedImages() {
-        ChatActivity chat = chat("'chats/c/messages/1': {chatSender: 'me', chatSeenChat: 'yes', chatDateSent: {seconds: 1772874300}},"
-                + "'chats/c/messages/2': {chatSender: 'me', chatSeenChat: 'Yes', chatDateSent: {seconds: 1772917200}},"
+    public void datesSendersSeenMarksAndImages() {
+        ChatActivity chat = chat("'chats/c/messages/1': {chatSender: 'me', chatSeenChat: 'yes', chatImage: 'file:stubs/images/ann.png', chatDateSent: {seconds: 1772874300}},"
+                + "'chats/c/messages/2': {chatSender: 'me', chatSeenChat: 'Yes', chatImage: 'file:stubs/images/ben.png', chatDateSent: {seconds: 1772917200}},"
                 + "'chats/c/messages/3': {chatSender: 'you', chatImage: 'file:cached.png', chatDateSent: {seconds: 1772917300}}");
         SentMessageHolder seen = (SentMessageHolder) row(chat, 0);
         assertEquals("07-3-26  9:05 am", seen.binding.dateText.getText().toString());
         assertEquals(View.VISIBLE, seen.binding.seenIcon.getVisibility());
         assertEquals(View.GONE, seen.binding.unseenIcon.getVisibility());
+        assertNotNull(seen.binding.image.getDrawable());
         SentMessageHolder unseen = (SentMessageHolder) row(chat, 1);
         assertEquals("07-3-26  9:00 pm", unseen.binding.dateText.getText().toString());
         assertEquals(View.GONE, unseen.binding.seenIcon.getVisibility());
         assertEquals(View.VISIBLE, unseen.binding.unseenIcon.getVisibility());
+        assertNotNull(unseen.binding.image.getDrawable());
         ReceivedMessageHolder image = (ReceivedMessageHolder) row(chat, 2);
         assertSame(CACHED, ((BitmapDrawable) image.binding.image.getDrawable()).getBitmap());
     }

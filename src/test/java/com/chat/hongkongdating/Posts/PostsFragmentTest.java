@@ -50,10 +50,16 @@ public class PostsFragmentTest {
     }
 
     @Test
-    public void aRecycledRowIsResetAndItsPendingWorkStopped() {
+    public void aRecycledRowIsResetAndOnlyItsPendingWorkStopped() {
         PostsFragment fragment = fragment();
         RecyclerView rows = (RecyclerView) fragment.getView();
         PostsViewHolder holder = row(rows, 1);
+        PostsViewHolder other = row(rows, 0);
+        other.binding.thumbImage.setImageDrawable(null);
+        fragment.adapter.s(0, other, other.boundPost);
+        fragment.adapter.o(holder);
+        settle();
+        assertNotNull(other.binding.thumbImage.getDrawable());
         fragment.adapter.notifyDataSetChanged();
         rows.setAdapter(null);
         settle();

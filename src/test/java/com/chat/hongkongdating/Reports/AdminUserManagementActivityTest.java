@@ -5,6 +5,8 @@ import static com.chat.hongkongdating.TestData.signIn;
 import static com.chat.hongkongdating.TestData.store;
 import static org.junit.Assert.*;
 
+import android.view.MotionEvent;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,7 +43,16 @@ public class AdminUserManagementActivityTest {
             assertEquals(names[i], row.binding.name.getText().toString());
         }
         assertNotNull(((ReportedUserViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.avatar.getDrawable());
-        assertFalse(((SwipeRefreshLayout) activity.binding.d).isRefreshing());
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.binding.d;
+        assertFalse(refresh.isRefreshing());
+
+        store("{'reports/user/reports/r4': {user_name: 'Latest', report_date: {seconds: 4}}}");
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
+        assertTrue(refresh.isRefreshing());
+        settle();
+        assertFalse(refresh.isRefreshing());
+        assertEquals("Latest", ((ReportedUserViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.name.getText().toString());
     }
 
     @Test
