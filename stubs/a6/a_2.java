@@ -2,7 +2,7 @@
 package a6;
 
 public final class a_2 {
-    public static void a(d6.b_2 disposable) {
+    public static void a(io.reactivex.rxjava3.disposables.Disposable disposable) {
         if (disposable != null) disposable.dispose();
     }
 }

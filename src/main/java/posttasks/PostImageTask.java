@@ -30,7 +30,7 @@ public final class PostImageTask implements Runnable {
     public void run() {
         if (holder.recycled.get() || holder.boundPost != post) return;
         load(holder.binding.thumbImage, thumb);
-        ImageView postImage = (ImageView) holder.binding.postImage;
+        ImageView postImage = holder.binding.postImage;
         boolean hasImage = image != null && !image.isEmpty();
         postImage.setVisibility(hasImage ? View.VISIBLE : View.GONE);
         if (hasImage) load(postImage, image);

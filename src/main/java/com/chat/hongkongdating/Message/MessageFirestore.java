@@ -118,7 +118,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         currentUserId = (firebaseUser != null) ? ((A_2) firebaseUser).b.a : "";
 
         // Initialize request options
-        f_2 requestOptions = (f_2) new f_2()
+        f_2 requestOptions = new f_2()
                 .e(m1.l_2.e)
                 .n(r_2.f, k1.a_2.PREFER_RGB_565)
                 .n(g_2.a, k1.a_2.PREFER_RGB_565)
@@ -148,7 +148,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     public final long e(int position) {
         if (position >= 0 && position < super.a()) {
             try {
-                q timestamp = ((MessageClass)super.d.get(position)).getChatDateSent();
+                q timestamp = (super.d.get(position)).getChatDateSent();
                 // A missing timestamp takes an id below the counter's, from the position. An
                 // exception or an out-of-range position falls back to the position itself as the id.
                 if (timestamp == null) {
@@ -166,7 +166,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 return position;
             }
         }
-        return (long) position;
+        return position;
     }
 
     /**
@@ -176,14 +176,14 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     @Override
     public final int f(int position) {
         try {
-            return this.currentUserId.equals(((MessageClass)super.d.get(position)).getChatSender()) ? 1 : 0;
+            return this.currentUserId.equals((super.d.get(position)).getChatSender()) ? 1 : 0;
         } catch (Exception e) {
             return 0;
         }
     }
 
     @Override
-    public final void h(@org.jetbrains.annotations.NotNull RecyclerView recyclerView) {
+    public final void h(@NotNull RecyclerView recyclerView) {
         // Held weakly so the adapter does not keep a detached RecyclerView alive.
         this.recyclerViewRef = new WeakReference(recyclerView);
 
@@ -227,7 +227,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     }
 
     @Override
-    public final void m(@org.jetbrains.annotations.NotNull RecyclerView recyclerView) {
+    public final void m(@NotNull RecyclerView recyclerView) {
         ArrayList q0 = recyclerView.q0;
         if (q0 != null) {
             q0.clear();
@@ -252,7 +252,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
      * names the missing id. The received layout is looked up with the same ids as the sent one.
      */
     @Override
-    public final p0_2 l(@org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
+    public final p0_2 l(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == VIEW_TYPE_SENT) {
             View view = inflater.inflate(R.layout.chat_message_sent, parent, false);
@@ -351,11 +351,10 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
             } else {
                 // bindMessage reads these fields instead of taking the holder, so they must be
                 // assigned before the call.
-                ReceivedMessageHolder messageHolder = (ReceivedMessageHolder) holder;
-                ReceivedMessageBinding binding = messageHolder.binding;
-                messageView = (TextView) binding.messageText;
-                imageView = (ImageView) binding.image;
-                dateView = (TextView) binding.dateText;
+                ReceivedMessageBinding binding = ((ReceivedMessageHolder) holder).binding;
+                messageView = binding.messageText;
+                imageView = binding.image;
+                dateView = binding.dateText;
 
                 bindMessage(item);
             }
@@ -366,11 +365,11 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
 
     public final void bindSentMessage(SentMessageHolder holder, MessageClass item) {
         SentMessageBinding binding = holder.binding;
-        messageView = (TextView) binding.messageText;
-        imageView = (ImageView) binding.image;
-        dateView = (TextView) binding.dateText;
-        seenImageView = (ImageView) binding.seenIcon;
-        notSeenImageView = (ImageView) binding.unseenIcon;
+        messageView = binding.messageText;
+        imageView = binding.image;
+        dateView = binding.dateText;
+        seenImageView = binding.seenIcon;
+        notSeenImageView = binding.unseenIcon;
 
         bindMessage(item);
 
@@ -397,7 +396,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 // The tag holds the URL last shown or requested for this view, so a rebind with
                 // the same URL does nothing.
                 if (!imageUrl.equals(targetImageView.getTag())) {
-                    Bitmap cachedBitmap = (Bitmap) bitmapCache.get(imageUrl);
+                    Bitmap cachedBitmap = bitmapCache.get(imageUrl);
                     // A cached bitmap that has been recycled is treated as a miss.
                     if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
                         targetImageView.setImageBitmap(cachedBitmap);

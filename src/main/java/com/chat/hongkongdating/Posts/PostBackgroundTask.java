@@ -1,6 +1,6 @@
 package com.chat.hongkongdating.Posts;
 
-import android.widget.TextView;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Run on the fragment's executor for every bind: makes the row's texts and time off the main
@@ -8,7 +8,7 @@ import android.widget.TextView;
  * post. A null post, or one with no uid, gives an empty row. Until it is delivered the task is the
  * holder's subscription and one of its disposables.
  */
-final class PostBackgroundTask implements Runnable, d6.b_2 {
+final class PostBackgroundTask implements Runnable, Disposable {
     private final PostsViewHolder holder;
     private final PostsClass post;
     private volatile boolean disposed;
@@ -19,7 +19,7 @@ final class PostBackgroundTask implements Runnable, d6.b_2 {
         holder.boundPost = post;
         holder.boundKey = this;
         holder.subscription = this;
-        holder.disposables.a(this);
+        holder.disposables.add(this);
     }
 
     @Override
@@ -30,9 +30,9 @@ final class PostBackgroundTask implements Runnable, d6.b_2 {
         String text = shown && post.getPostText() != null ? post.getPostText().trim() : "";
         long time = shown && post.getPostTime() != null ? post.getPostTime().a * 1000L : 0L;
         holder.handler.post(() -> {
-            holder.disposables.i(this);
+            holder.disposables.delete(this);
             if (disposed || holder.recycled.get() || holder.boundKey != this) return;
-            ((TextView) holder.binding.primaryText).setText(name);
+            holder.binding.primaryText.setText(name);
             holder.binding.secondaryText.setText(text);
             holder.binding.timeView.setTime(time);
         });

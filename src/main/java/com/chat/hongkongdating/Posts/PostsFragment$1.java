@@ -16,6 +16,9 @@ import com.chat.hongkongdating.java.CircleImage;
 import com.chat.hongkongdating.java.RelativeTime;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import posttasks.PostImageTask;
 import postviews.PostItemBinding;
 
@@ -137,8 +140,8 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
         viewHolder.recycled.set(true);
 
         PostItemBinding binding = viewHolder.binding;
-        ImageView postImage = (ImageView) binding.postImage;
-        CircleImage thumbImage = (CircleImage) binding.thumbImage;
+        ImageView postImage = binding.postImage;
+        CircleImage thumbImage = binding.thumbImage;
 
         // Clear Glide targets to prevent memory leaks
         viewHolder.requestManager.clear(postImage);
@@ -154,23 +157,23 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
         thumbImage.setTag(null);
 
         // Reset text views
-        ((TextView) binding.primaryText).setText("");
+        binding.primaryText.setText("");
         binding.secondaryText.setText("");
 
         viewHolder.cancelPendingWork();
 
         // Dispose the current subscription and clear the remaining ones
-        d6.b_2 subscription = viewHolder.subscription;
-        X5.a_2 disposables = viewHolder.disposables;
+        Disposable subscription = viewHolder.subscription;
+        CompositeDisposable disposables = viewHolder.disposables;
         // The subscription is taken out of the container before it is disposed on its own. Nulling
         // the field makes a second reset skip this branch, and the remaining disposables are still
         // cleared either way.
         if (subscription != null) {
-            disposables.i(subscription);
+            disposables.delete(subscription);
             a6.a_2.a(viewHolder.subscription);
             viewHolder.subscription = null;
         }
-        disposables.d();
+        disposables.clear();
 
         // The holder is the token of the image task posted from the bind method, so only this row's
         // pending task is removed from the shared handler.
@@ -199,10 +202,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
             String image = post.getPostImage();
 
             // Post the main processing to the handler
-            PostImageTask mainProcessingRunnable = new PostImageTask(
-                viewHolder, post, uthumb, image
-            );
-            viewHolder.handler.postDelayed(mainProcessingRunnable, viewHolder, 0);
+            viewHolder.handler.postDelayed(new PostImageTask(viewHolder, post, uthumb, image), viewHolder, 0);
         }
 
         // This runs on every bind, including a null post or an empty uid.

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,9 +26,9 @@ public final class PostsViewHolder extends p0_2 {
     public final RequestManager requestManager;
     public final Handler handler;
     public final AtomicBoolean recycled = new AtomicBoolean();
-    public final X5.a_2 disposables = new X5.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public volatile int boundPosition = RecyclerView.NO_POSITION;
-    public d6.b_2 subscription;
+    public Disposable subscription;
     public PostsClass boundPost;
     public Object boundKey;
 

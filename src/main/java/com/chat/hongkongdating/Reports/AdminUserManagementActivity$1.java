@@ -5,7 +5,6 @@ import C0.p0_2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chat.hongkongdating.java.CircleImage;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 
 import reportviews.ReportedUserItemBinding;
@@ -38,10 +37,10 @@ class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserC
         ReportedUserItemBinding binding = viewHolder.binding;
 
         // Stop any ongoing image loading immediately
-        viewHolder.requestManager.clear((CircleImage) binding.avatar);
+        viewHolder.requestManager.clear(binding.avatar);
 
         // Clear the image view to prevent showing old images
-        ((CircleImage) binding.avatar).setImageDrawable(null);
+        binding.avatar.setImageDrawable(null);
 
         viewHolder.boundItem = null;
 

@@ -67,11 +67,9 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
 
         builder.l(reportQuery, new G0_2(18, 0), ReportedUserClass.class);
 
-        d1.n_2 options = builder.a();
+        adapter = new AdminUserManagementActivity$1(this, builder.a());
 
-        adapter = new AdminUserManagementActivity$1(this, options);
-
-        ((androidx.recyclerview.widget.RecyclerView) binding.c).setAdapter(adapter);
+        ((RecyclerView) binding.c).setAdapter(adapter);
         // This flag is reset in onDestroy.
         adapterAttached = true;
     }
@@ -156,9 +154,9 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         }
         ((Toolbar) binding.e).setNavigationOnClickListener(v -> finish());
         // Configure RecyclerView before showing it
-        ((androidx.recyclerview.widget.RecyclerView) binding.c).setHasFixedSize(true);
-        ((androidx.recyclerview.widget.RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(this));
-        ((androidx.recyclerview.widget.RecyclerView) binding.c).setItemViewCacheSize(20);
+        ((RecyclerView) binding.c).setHasFixedSize(true);
+        ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.c).setItemViewCacheSize(20);
         // Show the loading spinner while data loads
         ((SwipeRefreshLayout) binding.d).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) binding.d).setRefreshing(true);
@@ -196,7 +194,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
 
         // Clean up binding
         if (binding != null) {
-            ((androidx.recyclerview.widget.RecyclerView) binding.c).setAdapter(null);
+            ((RecyclerView) binding.c).setAdapter(null);
             binding = null;
         }
 

@@ -2,7 +2,6 @@ package com.chat.hongkongdating.Users;
 
 import com.bumptech.glide.j_2;
 import com.bumptech.glide.k_2;
-import com.chat.hongkongdating.java.RoundedImage;
 
 /**
  * Run on the fragment's executor for every bind: loads the user's picture into the card on the
@@ -25,7 +24,7 @@ final class ProfileImageTask implements Runnable {
         holder.handler.post(() -> {
             if (holder.a.getTag() != item) return;
             j_2 request = holder.requestManager.o(item.getUser_image());
-            request.A(new k_2((RoundedImage) holder.binding.imageView), request);
+            request.A(new k_2(holder.binding.imageView), request);
         });
     }
 }

@@ -65,8 +65,7 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
                                     if (textView4 != null) {
                                         // Reached only when all eight child views exist.
                                         UsersItemBinding usersItemBinding = new UsersItemBinding((FrameLayout) inflate, circleImage, circleImage2, roundedImage, layoutView, textView, textView2, textView3, textView4, 1);
-                                        UsersFragment usersFragment = this.fragment;
-                                        return new UsersViewHolder(usersItemBinding, usersFragment.requestManager, usersFragment.executor, usersFragment.handler);
+                                        return new UsersViewHolder(usersItemBinding, fragment.requestManager, fragment.executor, fragment.handler);
                                     }
                                 }
                             }
@@ -90,7 +89,7 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
     @Override
     public final void o(p0_2 viewHolder) {
         UsersViewHolder usersViewHolder = (UsersViewHolder) viewHolder;
-        usersViewHolder.requestManager.clear((RoundedImage) usersViewHolder.binding.imageView);
+        usersViewHolder.requestManager.clear(usersViewHolder.binding.imageView);
         usersViewHolder.a.setTag(null);
     }
 
@@ -99,12 +98,11 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
         UsersViewHolder usersViewHolder = (UsersViewHolder) viewHolder;
         UsersClass usersClass = (UsersClass) obj;
         UsersItemBinding usersItemBinding = usersViewHolder.binding;
-        // A null item, or any value other than exactly "yes" (case-sensitive), hides the image (8
-        // is GONE).
+        // A null item, or any value other than exactly "yes" (case-sensitive), hides the image.
         if (usersClass == null || !"yes".equals(usersClass.getShow_profile())) {
-            ((RoundedImage) usersItemBinding.imageView).setVisibility(8);
+            usersItemBinding.imageView.setVisibility(View.GONE);
         } else {
-            ((RoundedImage) usersItemBinding.imageView).setVisibility(0);
+            usersItemBinding.imageView.setVisibility(View.VISIBLE);
         }
         if (usersClass != null) {
             String user_name = usersClass.getUser_name();
@@ -116,8 +114,8 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
                 // Lee " shows "Ann".
                 user_name = user_name.trim().split("\\s+")[0];
             }
-            ((TextView) usersItemBinding.nameView).setText(user_name);
-            ((TextView) usersItemBinding.genderView).setText((usersClass.getUser_gender() == null || !usersClass.getUser_gender().equalsIgnoreCase("Male")) ? "F" : "M");
+            usersItemBinding.nameView.setText(user_name);
+            usersItemBinding.genderView.setText((usersClass.getUser_gender() == null || !usersClass.getUser_gender().equalsIgnoreCase("Male")) ? "F" : "M");
         }
         // Runs for every bind, even when the image is hidden or the item is null.
         this.fragment.executor.execute(new ProfileImageTask(usersViewHolder, usersClass, 0));
