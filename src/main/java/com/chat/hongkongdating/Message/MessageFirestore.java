@@ -4,7 +4,6 @@ import C0.X_2;
 import C0.b0_2;
 import C0.c0;
 import C0.p0_2;
-import C0.s_2;
 
 import C1.f_2;
 
@@ -223,7 +222,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         recyclerView.setItemAnimator(null); // Disable animations
         recyclerView.setDrawingCacheEnabled(true); // Enable drawing cache
 
-        recyclerView.j(new s_2(this, 1));
+        recyclerView.j(new ChatScrollListener(this, 1));
     }
 
     @Override
@@ -491,7 +490,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         if (this.listening) {
             RecyclerView recyclerView = this.recyclerViewRef.get();
             if (recyclerView != null) {
-                recyclerView.post(new A0.h(8, this, recyclerView));
+                recyclerView.post(new ScrollToNewestTask(8, this, recyclerView));
             }
         }
     }

@@ -43,11 +43,11 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
         // missingId is updated before each lookup, so if a check fails, the exception at the end
         // names exactly the view that was absent.
         int missingId = 2131296530;
-        View firstView = U6.b_2.f(view, 2131296530);
-        if (firstView != null) {
+        View header = U6.b_2.f(view, 2131296530);
+        if (header != null) {
             missingId = 2131296531;
-            View secondView = U6.b_2.f(view, 2131296531);
-            if (secondView != null) {
+            View footer = U6.b_2.f(view, 2131296531);
+            if (footer != null) {
                 missingId = 2131296644;
                 ImageView postImage = (ImageView) U6.b_2.f(view, 2131296644);
                 if (postImage != null) {
@@ -64,34 +64,34 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
                             RelativeTime timeView = (RelativeTime) U6.b_2.f(view, 2131297016);
                             if (timeView != null) {
                                 missingId = 2131297225;
-                                TextView textView1 = (TextView) U6.b_2.f(view, 2131297225);
-                                if (textView1 != null) {
+                                TextView primaryText = (TextView) U6.b_2.f(view, 2131297225);
+                                if (primaryText != null) {
                                     missingId = 2131297226;
-                                    TextView textView2 = (TextView) U6.b_2.f(view, 2131297226);
-                                    if (textView2 != null) {
+                                    TextView secondaryText = (TextView) U6.b_2.f(view, 2131297226);
+                                    if (secondaryText != null) {
                                         missingId = 2131297227;
-                                        TextView textView3 = (TextView) U6.b_2.f(view, 2131297227);
-                                        if (textView3 != null) {
+                                        TextView label3 = (TextView) U6.b_2.f(view, 2131297227);
+                                        if (label3 != null) {
                                             missingId = 2131297228;
-                                            TextView textView4 = (TextView) U6.b_2.f(view, 2131297228);
-                                            if (textView4 != null) {
+                                            TextView label4 = (TextView) U6.b_2.f(view, 2131297228);
+                                            if (label4 != null) {
                                                 missingId = 2131297229;
-                                                TextView textView5 = (TextView) U6.b_2.f(view, 2131297229);
-                                                if (textView5 != null) {
+                                                TextView label5 = (TextView) U6.b_2.f(view, 2131297229);
+                                                if (label5 != null) {
                                                     missingId = 2131297230;
-                                                    TextView textView6 = (TextView) U6.b_2.f(view, 2131297230);
-                                                    if (textView6 != null) {
+                                                    TextView label6 = (TextView) U6.b_2.f(view, 2131297230);
+                                                    if (label6 != null) {
                                                         missingId = 2131297231;
-                                                        TextView textView7 = (TextView) U6.b_2.f(view, 2131297231);
-                                                        if (textView7 != null) {
+                                                        TextView label7 = (TextView) U6.b_2.f(view, 2131297231);
+                                                        if (label7 != null) {
                                                             missingId = 2131297232;
-                                                            TextView textView8 = (TextView) U6.b_2.f(view, 2131297232);
-                                                            if (textView8 != null) {
+                                                            TextView label8 = (TextView) U6.b_2.f(view, 2131297232);
+                                                            if (label8 != null) {
                                                                 PostItemBinding binding = new PostItemBinding(root,
-                                                                        firstView, secondView, postImage, thumbImage,
-                                                                        root, timeView, textView1, textView2,
-                                                                        textView3, textView4, textView5, textView6,
-                                                                        textView7, textView8);
+                                                                        header, footer, postImage, thumbImage,
+                                                                        root, timeView, primaryText, secondaryText,
+                                                                        label3, label4, label5, label6,
+                                                                        label7, label8);
                                                                 // Retorna el ViewHolder con el ViewBinding, el gestor de Glide, el Executor y el Handler
                                                                 return new PostsViewHolder(binding,
                                                                         fragment.requestManager, fragment.executor,

@@ -35,36 +35,36 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
     }
 
     @Override
-    public final p0_2 l(ViewGroup viewGroup, int i) {
+    public final p0_2 l(ViewGroup parent, int viewType) {
         // Inflated without attaching; the parent attaches the row itself.
-        View inflate = this.inflater.inflate(R.layout.users_item, viewGroup, false);
+        View view = this.inflater.inflate(R.layout.users_item, parent, false);
         // Tracks the id being looked up so the exception names the first view the layout lacks.
         int missingId = R.id.age_ucard;
-        CircleImage circleImage = (CircleImage) b_2.f(inflate, R.id.age_ucard);
-        if (circleImage != null) {
+        CircleImage genderBadge = (CircleImage) b_2.f(view, R.id.age_ucard);
+        if (genderBadge != null) {
             missingId = R.id.age_upcard;
-            CircleImage circleImage2 = (CircleImage) b_2.f(inflate, R.id.age_upcard);
-            if (circleImage2 != null) {
+            CircleImage onlineBadge = (CircleImage) b_2.f(view, R.id.age_upcard);
+            if (onlineBadge != null) {
                 missingId = R.id.image_u_card;
-                RoundedImage roundedImage = (RoundedImage) b_2.f(inflate, R.id.image_u_card);
-                if (roundedImage != null) {
+                RoundedImage imageView = (RoundedImage) b_2.f(view, R.id.image_u_card);
+                if (imageView != null) {
                     missingId = R.id.l3_u_card;
-                    View layoutView = b_2.f(inflate, R.id.l3_u_card);
-                    if (layoutView != null) {
+                    View textPanel = b_2.f(view, R.id.l3_u_card);
+                    if (textPanel != null) {
                         missingId = R.id.username_u_card;
-                        TextView textView = (TextView) b_2.f(inflate, R.id.username_u_card);
-                        if (textView != null) {
+                        TextView nameView = (TextView) b_2.f(view, R.id.username_u_card);
+                        if (nameView != null) {
                             missingId = R.id.username_up_card;
-                            TextView textView2 = (TextView) b_2.f(inflate, R.id.username_up_card);
-                            if (textView2 != null) {
+                            TextView upperText = (TextView) b_2.f(view, R.id.username_up_card);
+                            if (upperText != null) {
                                 missingId = R.id.username_uu_card;
-                                TextView textView3 = (TextView) b_2.f(inflate, R.id.username_uu_card);
-                                if (textView3 != null) {
+                                TextView lowerText = (TextView) b_2.f(view, R.id.username_uu_card);
+                                if (lowerText != null) {
                                     missingId = R.id.view_age_ucard;
-                                    TextView textView4 = (TextView) b_2.f(inflate, R.id.view_age_ucard);
-                                    if (textView4 != null) {
+                                    TextView genderView = (TextView) b_2.f(view, R.id.view_age_ucard);
+                                    if (genderView != null) {
                                         // Reached only when all eight child views exist.
-                                        UsersItemBinding usersItemBinding = new UsersItemBinding((FrameLayout) inflate, circleImage, circleImage2, roundedImage, layoutView, textView, textView2, textView3, textView4, 1);
+                                        UsersItemBinding usersItemBinding = new UsersItemBinding((FrameLayout) view, genderBadge, onlineBadge, imageView, textPanel, nameView, upperText, lowerText, genderView, 1);
                                         return new UsersViewHolder(usersItemBinding, fragment.requestManager, fragment.executor, fragment.handler);
                                     }
                                 }
@@ -75,7 +75,7 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
             }
         }
         // Reports the resource name of the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -94,9 +94,9 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
     }
 
     @Override
-    public final void s(int i, p0_2 viewHolder, Object obj) {
+    public final void s(int position, p0_2 viewHolder, Object item) {
         UsersViewHolder usersViewHolder = (UsersViewHolder) viewHolder;
-        UsersClass usersClass = (UsersClass) obj;
+        UsersClass usersClass = (UsersClass) item;
         UsersItemBinding usersItemBinding = usersViewHolder.binding;
         // A null item, or any value other than exactly "yes" (case-sensitive), hides the image.
         if (usersClass == null || !"yes".equals(usersClass.getShow_profile())) {

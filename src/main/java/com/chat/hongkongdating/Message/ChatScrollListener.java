@@ -1,17 +1,15 @@
-package C0;
+package com.chat.hongkongdating.Message;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chat.hongkongdating.Message.MessageFirestore;
 
 /**
  * The chat list's scroll listener: once a scroll has shown the newest message that a change asked
  * for, nothing is pending and the list is attached to its newest message.
  */
-public final class s_2 extends RecyclerView.OnScrollListener {
+public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     private final MessageFirestore adapter;
 
-    public s_2(MessageFirestore adapter, int mergeTag) {
+    public ChatScrollListener(MessageFirestore adapter, int mergeTag) {
         this.adapter = adapter;
     }
 

@@ -1,21 +1,19 @@
-package A0;
+package com.chat.hongkongdating.Message;
 
 import android.os.SystemClock;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chat.hongkongdating.Message.MessageFirestore;
 
 /**
  * Posted by MessageFirestore.s() after each change of the chat: while the adapter listens, the
  * change time is kept and the list is scrolled to the newest message, which stays pending until
  * the scroll listener sees it shown.
  */
-public final class h implements Runnable {
+public final class ScrollToNewestTask implements Runnable {
     private final MessageFirestore adapter;
     private final RecyclerView recyclerView;
 
-    public h(int mergeTag, MessageFirestore adapter, RecyclerView recyclerView) {
+    public ScrollToNewestTask(int mergeTag, MessageFirestore adapter, RecyclerView recyclerView) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
     }
