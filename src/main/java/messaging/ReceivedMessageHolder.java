@@ -1,10 +1,10 @@
 package messaging;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import layout.ReceivedMessageBinding;
 
-public final class ReceivedMessageHolder extends p0_2 {
+public final class ReceivedMessageHolder extends RecyclerView.ViewHolder {
     public final ReceivedMessageBinding binding;
 
     public ReceivedMessageHolder(ReceivedMessageBinding binding) {

@@ -1,10 +1,10 @@
 package messaging;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SentMessageBinding;
 
-public final class SentMessageHolder extends p0_2 {
+public final class SentMessageHolder extends RecyclerView.ViewHolder {
     public final SentMessageBinding binding;
 
     public SentMessageHolder(SentMessageBinding binding) {

@@ -1,12 +1,9 @@
 // Stand-in for androidx RecyclerView: a plain vertical layout of every row of its adapter, holders reused per view type through its pool.
 package androidx.recyclerview.widget;
 
-import C0.X_2;
-import C0.c0;
-import C0.p0_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,12 +13,12 @@ import java.util.ArrayList;
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
 
-    public final Recycler c = new Recycler();
-    public final ArrayList<OnScrollListener> q0 = new ArrayList<>();
-    private final ArrayList<p0_2> rows = new ArrayList<>();
+    public final Recycler mRecycler = new Recycler();
+    public final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
+    private final ArrayList<ViewHolder> rows = new ArrayList<>();
     private Adapter adapter;
-    private X_2 layoutManager;
-    private c0 pool = new c0();
+    private LayoutManager layoutManager;
+    private RecycledViewPool pool = new RecycledViewPool();
     private boolean computing;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -32,31 +29,31 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             recycleRows();
-            this.adapter.a.unregisterObserver(this);
-            this.adapter.m(this);
+            this.adapter.mObservable.unregisterObserver(this);
+            this.adapter.onDetachedFromRecyclerView(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(this);
-            adapter.h(this);
+            adapter.mObservable.registerObserver(this);
+            adapter.onAttachedToRecyclerView(this);
         }
         rebuild();
     }
 
-    public void setLayoutManager(X_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        layoutManager.b = this;
+        layoutManager.mRecyclerView = this;
     }
 
-    public X_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    public void setRecycledViewPool(c0 pool) {
+    public void setRecycledViewPool(RecycledViewPool pool) {
         this.pool = pool;
     }
 
-    public c0 getRecycledViewPool() {
+    public RecycledViewPool getRecycledViewPool() {
         return pool;
     }
 
@@ -70,77 +67,133 @@ public class RecyclerView extends LinearLayout {
     public void setItemAnimator(ItemAnimator animator) {
     }
 
-    /** The layout position of a row held by this RecyclerView. */
-    public final int I(p0_2 holder) {
-        return holder.r == this ? holder.position : NO_POSITION;
+    public final int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return holder.mOwnerRecyclerView == this ? holder.position : NO_POSITION;
     }
 
-    public p0_2 getChildViewHolder(View child) {
-        for (p0_2 holder : rows) if (holder.a == child) return holder;
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : rows) if (holder.itemView == child) return holder;
         return null;
     }
 
-    public final void j(OnScrollListener listener) {
-        q0.add(listener);
+    public final void addOnScrollListener(OnScrollListener listener) {
+        mScrollListeners.add(listener);
     }
 
-    /** Nothing scrolls on its own here, so there is no scroll to stop. */
-    public final void m0() {
+    public final void stopScroll() {
     }
 
-    public final boolean O() {
+    public final boolean isComputingLayout() {
         return computing;
     }
 
     public void scrollToPosition(int position) {
         if (position < 0 || position >= rows.size()) return;
-        View row = rows.get(position).a;
+        View row = rows.get(position).itemView;
         int y = getScrollY();
         if (row.getBottom() > y + getHeight()) y = row.getBottom() - getHeight();
         else if (row.getTop() < y) y = row.getTop();
         int dy = y - getScrollY();
         scrollTo(0, y);
-        for (OnScrollListener listener : new ArrayList<>(q0)) listener.onScrolled(this, 0, dy);
+        for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) listener.onScrolled(this, 0, dy);
     }
 
     /** Recycles every row through the pool, then creates or reuses and binds one row per adapter item. */
     void rebuild() {
         computing = true;
         recycleRows();
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            int type = adapter.f(position);
-            p0_2 holder = pool.get(type);
+            int type = adapter.getItemViewType(position);
+            ViewHolder holder = pool.get(type);
             if (holder == null) {
-                holder = adapter.l(this, type);
+                holder = adapter.onCreateViewHolder(this, type);
                 holder.type = type;
             }
-            holder.r = this;
+            holder.mOwnerRecyclerView = this;
             holder.position = position;
             rows.add(holder);
-            addView(holder.a);
+            addView(holder.itemView);
             adapter.bind(holder, position);
         }
         computing = false;
     }
 
     private void recycleRows() {
-        for (p0_2 holder : rows) {
-            adapter.n(holder);
+        for (ViewHolder holder : rows) {
+            adapter.onViewDetachedFromWindow(holder);
             if (holder.recyclable) {
-                adapter.o(holder);
+                adapter.onViewRecycled(holder);
                 pool.put(holder);
             }
-            holder.r = null;
+            holder.mOwnerRecyclerView = null;
             holder.position = NO_POSITION;
         }
         rows.clear();
         removeAllViews();
     }
 
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public RecyclerView mOwnerRecyclerView;
+        public int position = NO_POSITION;
+        public int type;
+        public boolean recyclable = true;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The adapter position, or NO_POSITION while no RecyclerView holds the row. */
+        public final int getBindingAdapterPosition() {
+            return mOwnerRecyclerView == null ? NO_POSITION : position;
+        }
+
+        public final void setIsRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        public RecyclerView mRecyclerView;
+
+        public final void removeAllViews() {
+            if (mRecyclerView != null) mRecyclerView.removeAllViews();
+        }
+    }
+
+    public static final class RecycledViewPool {
+        private final SparseArray<ScrapData> scrap = new SparseArray<>();
+
+        public static final class ScrapData {
+            public final ArrayList mScrapHeap = new ArrayList();
+            public int mMaxScrap = 5;
+        }
+
+        public final ScrapData getScrapDataForType(int viewType) {
+            ScrapData data = scrap.get(viewType);
+            if (data == null) scrap.put(viewType, data = new ScrapData());
+            return data;
+        }
+
+        public final void clear() {
+            for (int i = 0; i < scrap.size(); i++) scrap.valueAt(i).mScrapHeap.clear();
+        }
+
+        final void put(ViewHolder holder) {
+            ScrapData data = getScrapDataForType(holder.type);
+            if (data.mScrapHeap.size() < data.mMaxScrap) data.mScrapHeap.add(holder);
+        }
+
+        final ViewHolder get(int viewType) {
+            ScrapData data = getScrapDataForType(viewType);
+            return data.mScrapHeap.isEmpty() ? null : (ViewHolder) data.mScrapHeap.remove(data.mScrapHeap.size() - 1);
+        }
+    }
+
     public final class Recycler {
         /** Rows are never cached beside the pool here, so there is no cache size to update. */
-        public void m() {
+        public void updateViewCacheSize() {
         }
     }
 
@@ -152,44 +205,43 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class Adapter<VH extends p0_2> {
-        public final Observers a = new Observers();
-        public boolean b;
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+        public boolean mHasStableIds;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public long e(int position) {
+        public long getItemId(int position) {
             return NO_POSITION;
         }
 
-        public int f(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public void h(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        public abstract p0_2 l(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public void m(RecyclerView recyclerView) {
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
-        public void n(p0_2 holder) {
+        public void onViewDetachedFromWindow(ViewHolder holder) {
         }
 
-        public void o(p0_2 holder) {
+        public void onViewRecycled(ViewHolder holder) {
         }
 
-        protected abstract void bind(p0_2 holder, int position);
+        protected abstract void bind(ViewHolder holder, int position);
 
         public final void notifyDataSetChanged() {
-            for (RecyclerView recyclerView : new ArrayList<>(a.views())) recyclerView.rebuild();
+            for (RecyclerView recyclerView : new ArrayList<>(mObservable.views())) recyclerView.rebuild();
         }
     }
 
-    public static final class Observers extends android.database.Observable<RecyclerView> {
-        /** Whether any RecyclerView observes the adapter. */
-        public boolean a() {
+    public static final class AdapterDataObservable extends android.database.Observable<RecyclerView> {
+        public boolean hasObservers() {
             return !mObservers.isEmpty();
         }
 

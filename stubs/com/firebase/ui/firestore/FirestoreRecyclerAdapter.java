@@ -1,7 +1,5 @@
-// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: keeps its items current with the query's snapshots and calls s() after each change.
+// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: keeps its items current with the query's snapshots and calls onDataChanged() after each change.
 package com.firebase.ui.firestore;
-
-import C0.p0_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +9,8 @@ import com.google.firebase.firestore.ListenerRegistration;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FirestoreRecyclerAdapter<T, VH extends p0_2> extends RecyclerView.Adapter<VH> {
-    public final List<T> d = new ArrayList<>();
+public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    public final List<T> mSnapshots = new ArrayList<>();
     private final j5.h<T> options;
     private ListenerRegistration registration;
 
@@ -23,33 +21,32 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends p0_2> extends Recyc
     public void startListening() {
         if (registration != null) return;
         registration = options.query.addSnapshotListener(documents -> {
-            d.clear();
-            for (DocumentSnapshot document : documents) d.add(document.toObject(options.modelClass));
+            mSnapshots.clear();
+            for (DocumentSnapshot document : documents) mSnapshots.add(document.toObject(options.modelClass));
             notifyDataSetChanged();
-            s();
+            onDataChanged();
         });
     }
 
     public void stopListening() {
         if (registration != null) registration.remove();
         registration = null;
-        d.clear();
+        mSnapshots.clear();
         notifyDataSetChanged();
     }
 
-    /** Called after each change of the items. */
-    public void s() {
+    public void onDataChanged() {
     }
 
     @Override
-    public int a() {
-        return d.size();
+    public int getItemCount() {
+        return mSnapshots.size();
     }
 
     @Override
-    protected void bind(p0_2 holder, int position) {
-        p(position, holder, d.get(position));
+    protected void bind(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder(position, holder, mSnapshots.get(position));
     }
 
-    public abstract void p(int position, p0_2 holder, Object item);
+    public abstract void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object item);
 }

@@ -4,15 +4,18 @@ package com.google.firebase.auth;
 public final class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    /** The signed-in user, or null. */
-    public E4.k_2 f;
+    public FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
             instance = new FirebaseAuth();
             String uid = System.getProperty("auth.uid");
-            if (uid != null) instance.f = new F4.A_2(uid);
+            if (uid != null) instance.currentUser = new FirebaseUser(uid);
         }
         return instance;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 }

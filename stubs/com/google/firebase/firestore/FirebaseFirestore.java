@@ -59,7 +59,7 @@ public final class FirebaseFirestore {
             Object value = object.get(name);
             if (value instanceof JSONObject) {
                 JSONObject inner = (JSONObject) value;
-                value = inner.has("seconds") ? new u4.q(inner.getLong("seconds")) : fields(inner);
+                value = inner.has("seconds") ? new com.google.firebase.Timestamp(inner.getLong("seconds")) : fields(inner);
             }
             fields.put(name, value == JSONObject.NULL ? null : value);
         }

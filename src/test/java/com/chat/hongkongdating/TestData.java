@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
@@ -13,7 +14,7 @@ import java.util.concurrent.locks.LockSupport;
 /** Sets the signed-in user and the store, and lets posted and background work finish. */
 public final class TestData {
     public static void signIn(String uid) {
-        FirebaseAuth.getInstance().f = uid == null ? null : new F4.A_2(uid);
+        FirebaseAuth.getInstance().currentUser = uid == null ? null : new FirebaseUser(uid);
     }
 
     public static void store(String json) {

@@ -1,8 +1,6 @@
 // Stand-in for FirebaseUI's FirestorePagingAdapter: loads its query a page at a time, the next page when the last loaded row is bound.
 package com.firebase.ui.firestore.paging;
 
-import C0.p0_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -11,7 +9,7 @@ import com.google.firebase.firestore.Query;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FirestorePagingAdapter<T, VH extends p0_2> extends RecyclerView.Adapter<VH> {
+public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final Query query;
     private final int pageSize;
     private final Class<T> modelClass;
@@ -56,15 +54,15 @@ public abstract class FirestorePagingAdapter<T, VH extends p0_2> extends Recycle
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    protected void bind(p0_2 holder, int position) {
+    protected void bind(RecyclerView.ViewHolder holder, int position) {
         if (position == items.size() - 1) loadPage();
-        s(position, holder, items.get(position));
+        onBindViewHolder(position, holder, items.get(position));
     }
 
-    public abstract void s(int position, p0_2 holder, Object item);
+    public abstract void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object item);
 }

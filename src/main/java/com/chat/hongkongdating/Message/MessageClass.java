@@ -1,6 +1,6 @@
 package com.chat.hongkongdating.Message;
 
-import u4.q;
+import com.google.firebase.Timestamp;
 
 /**
  * A message of a chat: its sender's uid, its text or image, whether it was seen ("yes"), and when
@@ -11,7 +11,7 @@ public final class MessageClass {
     private String chatMessage;
     private String chatImage;
     private String chatSeenChat;
-    private q chatDateSent;
+    private Timestamp chatDateSent;
 
     public String getChatSender() {
         return chatSender;
@@ -29,7 +29,7 @@ public final class MessageClass {
         return chatSeenChat;
     }
 
-    public q getChatDateSent() {
+    public Timestamp getChatDateSent() {
         return chatDateSent;
     }
 }

@@ -1,15 +1,6 @@
 package com.chat.hongkongdating.Message;
 
-import C0.X_2;
-import C0.b0_2;
-import C0.c0;
-import C0.p0_2;
-
 import C1.f_2;
-
-import E4.k_2;
-
-import F4.A_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,6 +24,7 @@ import com.bumptech.glide.RequestManager;
 import com.chat.hongkongdating.R;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import j5.h;
 
@@ -56,7 +48,7 @@ import t1.o_2;
 import t1.r_2;
 import t1.w_2;
 
-import u4.q;
+import com.google.firebase.Timestamp;
 
 import x1.g_2;
 
@@ -65,7 +57,7 @@ import x1.g_2;
  * fields rather than in the holder and reflects only the row bound last, so bindMessage relies on
  * the fields being set just before it runs.
  */
-public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClass, p0_2> {
+public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClass, RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_SENT = 1;
     private static final int VIEW_TYPE_RECEIVED = 0;
     private static final int BITMAP_CACHE_SIZE_DIVISOR = 8;
@@ -113,8 +105,8 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
 
         // With no signed-in user the id is empty, so only messages whose sender is also empty
         // count as sent.
-        k_2 firebaseUser = FirebaseAuth.getInstance().f;
-        currentUserId = (firebaseUser != null) ? ((A_2) firebaseUser).b.a : "";
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
+        currentUserId = (firebaseUser != null) ? firebaseUser.getUid() : "";
 
         // Initialize request options
         f_2 requestOptions = new f_2()
@@ -137,17 +129,17 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         this.bitmapCache = new BitmapCache(cacheSize, 0);
 
         // Stable ids can only be switched on while no observers are registered
-        if (a.a()) {
+        if (mObservable.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        b = true;
+        mHasStableIds = true;
     }
 
     @Override
-    public final long e(int position) {
-        if (position >= 0 && position < super.a()) {
+    public final long getItemId(int position) {
+        if (position >= 0 && position < super.getItemCount()) {
             try {
-                q timestamp = (super.d.get(position)).getChatDateSent();
+                Timestamp timestamp = (super.mSnapshots.get(position)).getChatDateSent();
                 // A missing timestamp takes an id below the counter's, from the position. An
                 // exception or an out-of-range position falls back to the position itself as the id.
                 if (timestamp == null) {
@@ -173,44 +165,44 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
      * sender or any exception yields 0, the received type.
      */
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         try {
-            return this.currentUserId.equals((super.d.get(position)).getChatSender()) ? 1 : 0;
+            return this.currentUserId.equals((super.mSnapshots.get(position)).getChatSender()) ? 1 : 0;
         } catch (Exception e) {
             return 0;
         }
     }
 
     @Override
-    public final void h(@NotNull RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         // Held weakly so the adapter does not keep a detached RecyclerView alive.
         this.recyclerViewRef = new WeakReference(recyclerView);
 
-        X_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
-            linearLayoutManager.a1(true);
-            if (linearLayoutManager.i) {
-                linearLayoutManager.i = false;
-                linearLayoutManager.j = 0;
-                RecyclerView ownerView = linearLayoutManager.b;
+            linearLayoutManager.setStackFromEnd(true);
+            if (linearLayoutManager.mItemPrefetchEnabled) {
+                linearLayoutManager.mItemPrefetchEnabled = false;
+                linearLayoutManager.mPrefetchMaxCountObserved = 0;
+                RecyclerView ownerView = linearLayoutManager.mRecyclerView;
                 if (ownerView != null) {
-                    ownerView.c.m();
+                    ownerView.mRecycler.updateViewCacheSize();
                 }
             }
 
             // The new pool keeps at most 15 scrapped holders per view type. The loops drop any
             // beyond that limit.
-            c0 viewPool = new c0();
-            b0_2 receivedScrap = viewPool.b(VIEW_TYPE_RECEIVED);
-            receivedScrap.b = 15;
-            ArrayList receivedHeap = receivedScrap.a;
+            RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+            RecyclerView.RecycledViewPool.ScrapData receivedScrap = viewPool.getScrapDataForType(VIEW_TYPE_RECEIVED);
+            receivedScrap.mMaxScrap = 15;
+            ArrayList receivedHeap = receivedScrap.mScrapHeap;
             while (receivedHeap.size() > 15) {
                 receivedHeap.remove(receivedHeap.size() - 1);
             }
-            b0_2 sentScrap = viewPool.b(VIEW_TYPE_SENT);
-            sentScrap.b = 15;
-            ArrayList sentHeap = sentScrap.a;
+            RecyclerView.RecycledViewPool.ScrapData sentScrap = viewPool.getScrapDataForType(VIEW_TYPE_SENT);
+            sentScrap.mMaxScrap = 15;
+            ArrayList sentHeap = sentScrap.mScrapHeap;
             while (sentHeap.size() > 15) {
                 sentHeap.remove(sentHeap.size() - 1);
             }
@@ -222,18 +214,18 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         recyclerView.setItemAnimator(null); // Disable animations
         recyclerView.setDrawingCacheEnabled(true); // Enable drawing cache
 
-        recyclerView.j(new ChatScrollListener(this, 1));
+        recyclerView.addOnScrollListener(new ChatScrollListener(this, 1));
     }
 
     @Override
-    public final void m(@NotNull RecyclerView recyclerView) {
-        ArrayList q0 = recyclerView.q0;
-        if (q0 != null) {
-            q0.clear();
+    public final void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
+        ArrayList scrollListeners = recyclerView.mScrollListeners;
+        if (scrollListeners != null) {
+            scrollListeners.clear();
         }
 
         recyclerView.removeCallbacks(null);
-        recyclerView.m0();
+        recyclerView.stopScroll();
 
         // Reset state
         attached.set(false);
@@ -242,7 +234,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
 
         // Clear layout manager
         if (recyclerView.getLayoutManager() != null) {
-            recyclerView.getLayoutManager().g0();
+            recyclerView.getLayoutManager().removeAllViews();
         }
     }
 
@@ -251,7 +243,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
      * names the missing id. The received layout is looked up with the same ids as the sent one.
      */
     @Override
-    public final p0_2 l(@NotNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == VIEW_TYPE_SENT) {
             View view = inflater.inflate(R.layout.chat_message_sent, parent, false);
@@ -308,33 +300,33 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     }
 
     @Override
-    public final void p(int position, p0_2 holder, Object object) {
+    public final void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object object) {
         MessageClass item = (MessageClass) object;
         // Validate position and state
-        if (!this.listening || position == -1 || position >= this.a()) {
-            holder.p(true);
+        if (!this.listening || position == -1 || position >= this.getItemCount()) {
+            holder.setIsRecyclable(true);
             return;
         }
 
         try {
-            if (position < 0 || position >= this.a()) {
+            if (position < 0 || position >= this.getItemCount()) {
                 return;
             }
 
-            int adapterPosition = holder.b();
-            RecyclerView ownerView = holder.r;
+            int adapterPosition = holder.getBindingAdapterPosition();
+            RecyclerView ownerView = holder.mOwnerRecyclerView;
             int layoutPosition;
             if (ownerView == null) {
                 layoutPosition = -1;
             } else {
-                layoutPosition = ownerView.I(holder);
+                layoutPosition = ownerView.getAdapterPositionInRecyclerView(holder);
             }
-            int itemCount = this.a();
+            int itemCount = this.getItemCount();
 
             // A holder that is not laid out, or whose adapter position disagrees with the position
             // being bound, is left unbound.
             if (layoutPosition == -1 || position != adapterPosition || position >= itemCount || layoutPosition >= itemCount) {
-                holder.p(true);
+                holder.setIsRecyclable(true);
                 return;
             }
 
@@ -358,7 +350,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 bindMessage(item);
             }
         } catch (Exception e) {
-            holder.p(true);
+            holder.setIsRecyclable(true);
         }
     }
 
@@ -432,7 +424,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
 
         // Handle date
         if (dateView == null) return;
-        q timestamp = item.getChatDateSent();
+        Timestamp timestamp = item.getChatDateSent();
         // A missing timestamp or a formatting failure leaves the date blank.
         String formattedDate = "";
 
@@ -441,9 +433,8 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 // The calendar and builder are shared by every bind, so both are used only under
                 // the calendar lock.
                 synchronized (this.calendar) {
-                    // The field a is scaled by 1000, so it is taken as seconds. The calendar uses
-                    // the default time zone.
-                    this.calendar.setTimeInMillis(timestamp.a * 1000L);
+                    // The calendar uses the default time zone.
+                    this.calendar.setTimeInMillis(timestamp.getSeconds() * 1000L);
 
                     this.dateBuilder.setLength(0);
 
@@ -484,7 +475,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     }
 
     @Override
-    public final void s() {
+    public final void onDataChanged() {
         // Change handling is posted to the RecyclerView's queue. It is skipped while not listening
         // or once the view reference has been released.
         if (this.listening) {
@@ -517,14 +508,14 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         RecyclerView recyclerView = this.recyclerViewRef.get();
         if (recyclerView != null) {
             // Clear RecyclerView
-            recyclerView.m0();
-            ArrayList pendingAnimations = recyclerView.q0;
+            recyclerView.stopScroll();
+            ArrayList pendingAnimations = recyclerView.mScrollListeners;
             if (pendingAnimations != null) {
                 pendingAnimations.clear();
             }
             recyclerView.removeCallbacks(null);
 
-            if (!recyclerView.O()) {
+            if (!recyclerView.isComputingLayout()) {
                 // Clear Glide requests
                 if (this.imageView != null) {
                     // Only the image view bound last is held, so only its request is cancelled
@@ -533,9 +524,9 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 }
 
                 // Clear ViewPool and layout manager
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.getRecycledViewPool().clear();
                 if (recyclerView.getLayoutManager() != null) {
-                    recyclerView.getLayoutManager().g0();
+                    recyclerView.getLayoutManager().removeAllViews();
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Posted by MessageFirestore.s() after each change of the chat: while the adapter listens, the
+ * Posted by MessageFirestore.onDataChanged() after each change of the chat: while the adapter listens, the
  * change time is kept and the list is scrolled to the newest message, which stays pending until
  * the scroll listener sees it shown.
  */
@@ -22,7 +22,7 @@ public final class ScrollToNewestTask implements Runnable {
     public void run() {
         if (!adapter.listening) return;
         adapter.lastChangeTime = SystemClock.uptimeMillis();
-        int newest = adapter.a() - 1;
+        int newest = adapter.getItemCount() - 1;
         if (newest < 0) return;
         adapter.pendingPosition = newest;
         recyclerView.scrollToPosition(newest);

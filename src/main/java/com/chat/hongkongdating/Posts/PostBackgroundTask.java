@@ -28,7 +28,7 @@ final class PostBackgroundTask implements Runnable, Disposable {
         boolean shown = post != null && !post.getPostUid().isEmpty();
         String name = shown && post.getPostUname() != null ? post.getPostUname().trim() : "";
         String text = shown && post.getPostText() != null ? post.getPostText().trim() : "";
-        long time = shown && post.getPostTime() != null ? post.getPostTime().a * 1000L : 0L;
+        long time = shown && post.getPostTime() != null ? post.getPostTime().getSeconds() * 1000L : 0L;
         holder.handler.post(() -> {
             holder.disposables.delete(this);
             if (disposed || holder.recycled.get() || holder.boundKey != this) return;

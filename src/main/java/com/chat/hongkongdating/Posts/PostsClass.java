@@ -1,6 +1,6 @@
 package com.chat.hongkongdating.Posts;
 
-import u4.q;
+import com.google.firebase.Timestamp;
 
 /**
  * A document of posts, as a row shows it: its author (uid, name, thumb), text, image and time.
@@ -11,7 +11,7 @@ public final class PostsClass {
     private String postUthumb;
     private String postText;
     private String postImage;
-    private q postTime;
+    private Timestamp postTime;
 
     public String getPostUid() {
         return postUid;
@@ -33,7 +33,7 @@ public final class PostsClass {
         return postImage;
     }
 
-    public q getPostTime() {
+    public Timestamp getPostTime() {
         return postTime;
     }
 }

@@ -1,7 +1,5 @@
 package com.chat.hongkongdating.Posts;
 
-import C0.p0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +35,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
     }
 
     @Override
-    public final p0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Infla el layout R.layout.neww_posts_item y busca cada vista requerida
         View view = inflater.inflate(R.layout.neww_posts_item, parent, false);
         // missingId is updated before each lookup, so if a check fails, the exception at the end
@@ -120,11 +118,11 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
      * Does nothing when the fragment's request manager is null.
      */
     @Override
-    public final void n(p0_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         PostsViewHolder viewHolder = (PostsViewHolder) holder;
         com.bumptech.glide.RequestManager requestManager = fragment.requestManager;
         if (requestManager != null) {
-            requestManager.clear(viewHolder.a);
+            requestManager.clear(viewHolder.itemView);
         }
     }
 
@@ -133,7 +131,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
      * work cleanup below, so any task that reads them already sees the holder as released.
      */
     @Override
-    public final void o(p0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         PostsViewHolder viewHolder = (PostsViewHolder) holder;
 
         viewHolder.boundPosition = RecyclerView.NO_POSITION;
@@ -180,18 +178,18 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
         viewHolder.handler.removeCallbacksAndMessages(viewHolder);
         viewHolder.boundPost = null;
         viewHolder.boundKey = null;
-        viewHolder.a.setTag(null);
+        viewHolder.itemView.setTag(null);
     }
 
     @Override
-    public final void s(int position, p0_2 holder, Object item) {
+    public final void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object item) {
         PostsViewHolder viewHolder = (PostsViewHolder) holder;
         PostsClass post = (PostsClass) item;
 
         // Take the position from the RecyclerView that owns the holder
-        RecyclerView recyclerView = viewHolder.r;
+        RecyclerView recyclerView = viewHolder.mOwnerRecyclerView;
         // NO_POSITION is used when the holder's r is null.
-        final int actualPosition = recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.I(viewHolder);
+        final int actualPosition = recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.getAdapterPositionInRecyclerView(viewHolder);
 
         // Prepare ViewHolder for new data if post is valid
         if (post != null && !post.getPostUid().isEmpty()) {

@@ -1,7 +1,5 @@
 package com.chat.hongkongdating.Posts;
 
-import C0.p0_2;
-
 import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,7 @@ import postviews.PostItemBinding;
  * subscription, every task not yet delivered is in disposables, and boundKey is the task whose
  * result the row still waits for.
  */
-public final class PostsViewHolder extends p0_2 {
+public final class PostsViewHolder extends RecyclerView.ViewHolder {
     public final PostItemBinding binding;
     public final RequestManager requestManager;
     public final Handler handler;

@@ -1,9 +1,9 @@
 package com.chat.hongkongdating.Reports;
 
-import C0.p0_2;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 
@@ -22,7 +22,7 @@ class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserC
     }
 
     @Override
-    public final p0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ReportedUserViewHolder(ReportedUserItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent), activity.glideManager, new AdminRefreshListener(activity));
     }
@@ -32,7 +32,7 @@ class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserC
      * the recycled view.
      */
     @Override
-    public final void o(p0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ReportedUserViewHolder viewHolder = (ReportedUserViewHolder) holder;
         ReportedUserItemBinding binding = viewHolder.binding;
 
@@ -50,7 +50,7 @@ class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserC
      * The position argument is unused; binding depends only on the item.
      */
     @Override
-    public final void s(int position, p0_2 holder, Object item) {
+    public final void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object item) {
 
         ((ReportedUserViewHolder) holder).bind((ReportedUserClass) item);
 

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
@@ -36,7 +37,7 @@ import r0.G0_2;
 public final class AdminUserManagementActivity extends g.l_2 implements ComponentCallbacks2 {
 
     public FirestorePagingAdapter adapter;
-    public E4.k_2 currentUser; // Cached user
+    public FirebaseUser currentUser; // Cached user
     public Query reportQuery;
 
     public static final int DEFAULT_INDEX = 0;
@@ -109,7 +110,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         glideManager = com.bumptech.glide.Glide.d(this).c(this);
 
         // If no user is signed in, just close. No login screen.
-        final E4.k_2 user = FirebaseAuth.getInstance().f;
+        final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // Returning right after finish keeps the query and the admin check from starting.
         if (user == null) {
             finish();
@@ -167,7 +168,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         });
 
         // Check admin status in background - doesn't block UI
-        firestore.collection("users").document(((F4.A_2) currentUser).b.a)
+        firestore.collection("users").document(currentUser.getUid())
             .get()
             .addOnSuccessListener(doc -> {
                 // getBoolean returns a Boolean, so it is null-checked before unboxing. A missing

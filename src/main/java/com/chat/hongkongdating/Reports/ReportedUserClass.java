@@ -1,17 +1,17 @@
 package com.chat.hongkongdating.Reports;
 
-import u4.q;
+import com.google.firebase.Timestamp;
 
 /**
  * A document of reports/user/reports: when the report was made, and the reported user's name and
  * picture that the row shows.
  */
 public final class ReportedUserClass {
-    private q report_date;
+    private Timestamp report_date;
     private String user_name;
     private String user_image;
 
-    public q getReport_date() {
+    public Timestamp getReport_date() {
         return report_date;
     }
 

@@ -1,6 +1,6 @@
 package com.chat.hongkongdating.Reports;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.j_2;
@@ -11,7 +11,7 @@ import reportviews.ReportedUserItemBinding;
 /**
  * Row of a reported user: the name, and the picture loaded through the activity's Glide manager.
  */
-public final class ReportedUserViewHolder extends p0_2 {
+public final class ReportedUserViewHolder extends RecyclerView.ViewHolder {
     public final ReportedUserItemBinding binding;
     public final RequestManager requestManager;
     public final AdminRefreshListener listener;

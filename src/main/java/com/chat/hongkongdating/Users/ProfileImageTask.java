@@ -15,14 +15,14 @@ final class ProfileImageTask implements Runnable {
     ProfileImageTask(UsersViewHolder holder, UsersClass item, int mergeTag) {
         this.holder = holder;
         this.item = item;
-        holder.a.setTag(item);
+        holder.itemView.setTag(item);
     }
 
     @Override
     public void run() {
         if (item == null || !"yes".equals(item.getShow_profile())) return;
         holder.handler.post(() -> {
-            if (holder.a.getTag() != item) return;
+            if (holder.itemView.getTag() != item) return;
             j_2 request = holder.requestManager.o(item.getUser_image());
             request.A(new k_2(holder.binding.imageView), request);
         });

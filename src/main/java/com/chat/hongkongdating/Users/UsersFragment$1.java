@@ -1,7 +1,5 @@
 package com.chat.hongkongdating.Users;
 
-import C0.p0_2;
-
 import U6.b_2;
 
 import android.view.LayoutInflater;
@@ -9,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.chat.hongkongdating.R;
@@ -35,7 +35,7 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
     }
 
     @Override
-    public final p0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching; the parent attaches the row itself.
         View view = this.inflater.inflate(R.layout.users_item, parent, false);
         // Tracks the id being looked up so the exception names the first view the layout lacks.
@@ -79,22 +79,22 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
     }
 
     @Override
-    public final void n(p0_2 viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         RequestManager requestManager = this.fragment.requestManager;
         if (requestManager != null) {
-            requestManager.clear(((UsersViewHolder) viewHolder).a);
+            requestManager.clear(((UsersViewHolder) viewHolder).itemView);
         }
     }
 
     @Override
-    public final void o(p0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         UsersViewHolder usersViewHolder = (UsersViewHolder) viewHolder;
         usersViewHolder.requestManager.clear(usersViewHolder.binding.imageView);
-        usersViewHolder.a.setTag(null);
+        usersViewHolder.itemView.setTag(null);
     }
 
     @Override
-    public final void s(int position, p0_2 viewHolder, Object item) {
+    public final void onBindViewHolder(int position, RecyclerView.ViewHolder viewHolder, Object item) {
         UsersViewHolder usersViewHolder = (UsersViewHolder) viewHolder;
         UsersClass usersClass = (UsersClass) item;
         UsersItemBinding usersItemBinding = usersViewHolder.binding;

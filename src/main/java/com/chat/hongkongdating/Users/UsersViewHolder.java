@@ -1,8 +1,8 @@
 package com.chat.hongkongdating.Users;
 
-import C0.p0_2;
-
 import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
@@ -13,7 +13,7 @@ import databinding.UsersItemBinding;
 /**
  * A user card. The executor is the fragment's, where UsersFragment$1 runs the card's tasks.
  */
-public final class UsersViewHolder extends p0_2 {
+public final class UsersViewHolder extends RecyclerView.ViewHolder {
     public final UsersItemBinding binding;
     public final RequestManager requestManager;
     public final Handler handler;

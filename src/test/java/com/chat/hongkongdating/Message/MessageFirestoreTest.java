@@ -61,7 +61,7 @@ public class MessageFirestoreTest {
         assertNotNull(chat.adapter.bitmapCache.get("file:stubs/images/beach.png"));
 
         FirebaseFirestore.getInstance().collection("chats").document("c").collection("messages").document("3")
-                .set(Map.of("chatSender", "you", "chatMessage", "New", "chatDateSent", new u4.q(3)));
+                .set(Map.of("chatSender", "you", "chatMessage", "New", "chatDateSent", new com.google.firebase.Timestamp(3)));
         settle();
         assertEquals("New", ((ReceivedMessageHolder) row(chat, 2)).binding.messageText.getText().toString());
         assertEquals(-1, chat.adapter.pendingPosition);

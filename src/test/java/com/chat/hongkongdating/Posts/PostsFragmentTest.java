@@ -56,8 +56,8 @@ public class PostsFragmentTest {
         PostsViewHolder holder = row(rows, 1);
         PostsViewHolder other = row(rows, 0);
         other.binding.thumbImage.setImageDrawable(null);
-        fragment.adapter.s(0, other, other.boundPost);
-        fragment.adapter.o(holder);
+        fragment.adapter.onBindViewHolder(0, other, other.boundPost);
+        fragment.adapter.onViewRecycled(holder);
         settle();
         assertNotNull(other.binding.thumbImage.getDrawable());
         fragment.adapter.notifyDataSetChanged();
