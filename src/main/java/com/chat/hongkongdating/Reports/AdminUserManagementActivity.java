@@ -1,10 +1,5 @@
 package com.chat.hongkongdating.Reports;
 
-import Q.C0_2;
-import Q.D0_2;
-import Q.E0_2;
-import Q.F0_2;
-
 import android.content.ComponentCallbacks2;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,6 +10,9 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -127,25 +125,25 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
                 .orderBy("report_date", Query.Direction.DESCENDING)
                 .limit(18);
 
-        getWindow().setStatusBarColor(G.j_2.getColor(this, android.R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.white));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        d1.l_2 keyboardController = new d1.l_2(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
 
-        U0.A_2 controller;
+        WindowInsetsControllerCompat.Impl controller;
         // Picks the controller by API level: 30 and up, 26 and up, 23 and up, then older.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            F0_2 insetsController = new F0_2(window.getInsetsController(), keyboardController);
-            insetsController.c = window;
+            WindowInsetsControllerCompat.Impl30 insetsController = new WindowInsetsControllerCompat.Impl30(window.getInsetsController(), keyboardController);
+            insetsController.mWindow = window;
             controller = insetsController;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            controller = new E0_2(window, keyboardController);
+            controller = new WindowInsetsControllerCompat.Impl26(window, keyboardController);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            controller = new D0_2(window, keyboardController);
+            controller = new WindowInsetsControllerCompat.Impl23(window, keyboardController);
         } else {
-            controller = new C0_2(window, keyboardController);
+            controller = new WindowInsetsControllerCompat.Impl20(window, keyboardController);
         }
-        controller.m(true);
+        controller.setAppearanceLightStatusBars(true);
         E((Toolbar) binding.e);
 
         n3.a_2 actionBar = B();

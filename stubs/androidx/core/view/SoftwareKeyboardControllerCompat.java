@@ -1,9 +1,9 @@
 // Stand-in for androidx SoftwareKeyboardControllerCompat: the insets controllers take it; nothing here calls it.
-package d1;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class l_2 {
-    public l_2(View view) {
+public final class SoftwareKeyboardControllerCompat {
+    public SoftwareKeyboardControllerCompat(View view) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for androidx ContextCompat.
-package G;
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class j_2 {
+public final class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
