@@ -3,14 +3,14 @@ package messaging;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.chat.hongkongdating.Message.MessageFirestore;
 
 /**
  * Target of a chat image load: the loaded bitmap goes into the adapter's cache under its URL, and
  * onto the view.
  */
-public final class ImageLoadTarget extends k_2 {
+public final class ImageLoadTarget extends ViewTarget {
     private final MessageFirestore adapter;
     private final String url;
 

@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,19 +21,18 @@ public class RequestManager {
     private final Map<View, Runnable> loads = new WeakHashMap<>();
     private final List<Runnable> held = new ArrayList<>();
     private boolean paused;
-    private C1.f_2 options = new C1.f_2();
+    private RequestOptions options = new RequestOptions();
 
     RequestManager(Glide glide) {
         this.glide = glide;
     }
 
-    /** Sets the default options of every later load. */
-    public void r(C1.f_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         this.options = options;
     }
 
-    public j_2 o(String url) {
-        return new j_2(this, url);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(this, url);
     }
 
     /** Cancels the view's load and clears the image it shows. */
@@ -43,24 +45,23 @@ public class RequestManager {
         if (view instanceof ImageView) ((ImageView) view).setImageDrawable(null);
     }
 
-    public void l(k_2 target) {
+    public void clear(ViewTarget target) {
         clear(target.view);
     }
 
-    /** Pause: loads wait until q(). */
-    public void p() {
+    public void pauseRequests() {
         paused = true;
     }
 
-    public void q() {
+    public void resumeRequests() {
         paused = false;
         for (Runnable load : held) main.post(load);
         held.clear();
     }
 
-    void load(String url, k_2 target) {
+    void start(String url, ViewTarget target) {
         clear(target.view);
-        C1.f_2 options = this.options;
+        RequestOptions options = this.options;
         Runnable load = new Runnable() {
             @Override
             public void run() {

@@ -105,7 +105,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         LinearLayout root = (LinearLayout) view;
         binding = new d1.n_2(root, recyclerView, refreshLayout, toolbar, 5);
         setContentView(root);
-        glideManager = com.bumptech.glide.Glide.d(this).c(this);
+        glideManager = com.bumptech.glide.Glide.getRetriever(this).get(this);
 
         // If no user is signed in, just close. No login screen.
         final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
@@ -220,7 +220,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
     public final void onLowMemory() {
         super.onLowMemory();
         // Critical memory situation - clear Glide memory cache
-        com.bumptech.glide.Glide.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         super.onTrimMemory(level);
         // Clear Glide caches when memory is moderately low
         if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
-            com.bumptech.glide.Glide.c(this).f(level);
+            com.bumptech.glide.Glide.get(this).trimMemory(level);
         }
     }
 
@@ -241,7 +241,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         }
         // Pause Glide operations
         if (glideManager != null) {
-            glideManager.p();
+            glideManager.pauseRequests();
         }
     }
 
@@ -257,7 +257,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         }
         // Resume Glide operations
         if (glideManager != null) {
-            glideManager.q();
+            glideManager.resumeRequests();
         }
     }
 }

@@ -1,17 +1,19 @@
 // Stand-in for Glide's RequestBuilder: one URL to load.
 package com.bumptech.glide;
 
-public final class j_2 {
+import com.bumptech.glide.request.target.ViewTarget;
+
+public final class RequestBuilder {
     private final RequestManager manager;
     private final String url;
 
-    j_2(RequestManager manager, String url) {
+    RequestBuilder(RequestManager manager, String url) {
         this.manager = manager;
         this.url = url;
     }
 
     /** Loads into the target, with the manager's options. */
-    public void A(k_2 target, j_2 request) {
-        manager.load(request.url, target);
+    public void into(ViewTarget target, RequestBuilder request) {
+        manager.start(request.url, target);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Glide's DecodeFormat.
-package k1;
+package com.bumptech.glide.load;
 
-public enum a_2 {
+public enum DecodeFormat {
     PREFER_RGB_565
 }

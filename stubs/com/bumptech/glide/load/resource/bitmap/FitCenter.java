@@ -1,9 +1,9 @@
-// Stand-in for Glide's FitCenter transformation: scales the image to fit inside the requested size, keeping its shape.
-package t1;
+// Stand-in for Glide's FitCenter: scales the image to fit inside the requested size, keeping its shape.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class w_2 {
+public final class FitCenter {
     public Bitmap transform(Bitmap bitmap, int width, int height) {
         if (width <= 0 || height <= 0) return bitmap;
         float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());

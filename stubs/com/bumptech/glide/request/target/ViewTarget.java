@@ -1,18 +1,17 @@
-// Stand-in for Glide's ViewTarget: a view that a load delivers into.
-package com.bumptech.glide;
+// Stand-in for Glide's ViewTarget: a view that a load delivers into, on the main thread.
+package com.bumptech.glide.request.target;
 
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-public class k_2 {
+public class ViewTarget {
     public final View view;
 
-    public k_2(View view) {
+    public ViewTarget(View view) {
         this.view = view;
     }
 
-    /** Called on the main thread with the loaded image. */
     public void onResourceReady(Bitmap bitmap) {
         if (view instanceof ImageView) ((ImageView) view).setImageBitmap(bitmap);
     }
