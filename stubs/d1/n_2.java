@@ -1,4 +1,4 @@
-// Stand-in for a merged class of the original build: FirestorePagingOptions (query, paging config, model class, lifecycle owner) and the admin screen's view binding (root, list, refresh layout, toolbar).
+// Stand-in for a merged class: FirestorePagingOptions and the admin screen's view binding.
 package d1;
 
 public final class n_2 {

@@ -8,8 +8,8 @@ import com.chat.hongkongdating.java.CircleImage;
 import com.chat.hongkongdating.java.RoundedImage;
 
 /**
- * View binding of layout users_item: the picture, the name and the gender badge. The other views
- * are looked up only so that a layout without them fails.
+ * View binding of layout users_item; the other views are looked up only so that a layout without
+ * them fails.
  */
 public final class UsersItemBinding {
     public final FrameLayout root;

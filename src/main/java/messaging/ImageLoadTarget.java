@@ -7,8 +7,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.chat.hongkongdating.Message.MessageFirestore;
 
 /**
- * Target of a chat image load: the loaded bitmap goes into the adapter's cache under its URL, and
- * onto the view.
+ * A chat image load: the bitmap goes into the adapter's cache under its URL, and onto the view.
  */
 public final class ImageLoadTarget extends ViewTarget {
     private final MessageFirestore adapter;

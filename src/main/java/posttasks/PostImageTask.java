@@ -9,8 +9,7 @@ import com.chat.hongkongdating.Posts.PostsClass;
 import com.chat.hongkongdating.Posts.PostsViewHolder;
 
 /**
- * Posted to the main thread at bind: loads the author's thumb and the post's image into the row
- * through its request manager, while the row is still bound to the post. A post with no image
+ * Posted at bind: loads the thumb and the image while the row is still bound to the post; no image
  * hides the image view.
  */
 public final class PostImageTask implements Runnable {

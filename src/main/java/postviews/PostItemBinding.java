@@ -9,8 +9,7 @@ import com.chat.hongkongdating.java.CircleImage;
 import com.chat.hongkongdating.java.RelativeTime;
 
 /**
- * View binding of layout neww_posts_item. The first two text slots show the author's name and the
- * post's text; the other six are the layout's fixed labels.
+ * View binding of layout neww_posts_item: the name, the text and six fixed labels.
  */
 public final class PostItemBinding {
     public final LinearLayout root;

@@ -1,4 +1,4 @@
-// Stand-in for androidx SoftwareKeyboardControllerCompat: the insets controllers take it; nothing here calls it.
+// Stand-in for androidx SoftwareKeyboardControllerCompat; nothing here calls it.
 package androidx.core.view;
 
 import android.view.View;

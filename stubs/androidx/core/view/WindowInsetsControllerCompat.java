@@ -1,4 +1,4 @@
-// Stand-in for androidx WindowInsetsControllerCompat and its API-level forms: setAppearanceLightStatusBars makes the status bar icons dark.
+// Stand-in for androidx WindowInsetsControllerCompat and its API-level forms.
 package androidx.core.view;
 
 import android.view.View;
@@ -23,7 +23,6 @@ public final class WindowInsetsControllerCompat {
         }
     }
 
-    /** API 23 to 29: through the decor view's flag. */
     public static class Impl23 extends Impl20 {
         public Impl23(Window window, SoftwareKeyboardControllerCompat keyboard) {
             super(window, keyboard);
@@ -41,7 +40,6 @@ public final class WindowInsetsControllerCompat {
         }
     }
 
-    /** API 30 and up: the platform WindowInsetsController. */
     public static class Impl30 extends Impl {
         public final WindowInsetsController controller;
         public Window mWindow;

@@ -1,4 +1,4 @@
-// Stand-in for androidx LinearLayoutManager: the vertical layout of RecyclerView, stacked from the top or the end.
+// Stand-in for androidx LinearLayoutManager: rows from the top, or stacked from the end.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

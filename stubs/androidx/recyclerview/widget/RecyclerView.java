@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView: a plain vertical layout of every row of its adapter, holders reused per view type through its pool.
+// Stand-in for androidx RecyclerView: a vertical layout of every row, holders reused per view type.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public class RecyclerView extends LinearLayout {
         return pool;
     }
 
-    /** Every row is laid out here, so neither a fixed size, a view cache nor an animator changes anything. */
+    /** Every row is laid out, so these three change nothing. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
@@ -98,7 +98,7 @@ public class RecyclerView extends LinearLayout {
         for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) listener.onScrolled(this, 0, dy);
     }
 
-    /** Recycles every row through the pool, then creates or reuses and binds one row per adapter item. */
+    /** Recycles every row, then binds one row per item. */
     void rebuild() {
         computing = true;
         recycleRows();
@@ -144,7 +144,6 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        /** The adapter position, or NO_POSITION while no RecyclerView holds the row. */
         public final int getBindingAdapterPosition() {
             return mOwnerRecyclerView == null ? NO_POSITION : position;
         }
@@ -192,7 +191,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public final class Recycler {
-        /** Rows are never cached beside the pool here, so there is no cache size to update. */
+        /** No cache beside the pool. */
         public void updateViewCacheSize() {
         }
     }

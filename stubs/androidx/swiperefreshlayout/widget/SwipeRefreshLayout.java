@@ -1,4 +1,4 @@
-// Stand-in for androidx SwipeRefreshLayout: a pull down from the top of its list calls the refresh listener.
+// Stand-in for androidx SwipeRefreshLayout: a pull down calls the refresh listener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide: decodes images from URLs it can open here (file: or a loopback http:) into a memory cache.
+// Stand-in for Glide: decodes file: and loopback http: URLs into a memory cache.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -49,7 +49,7 @@ public final class Glide {
         }
     }
 
-    /** Decodes the image at url as the options say, or returns null when it cannot be read. */
+    /** The decoded image, or null when it cannot be read. */
     Bitmap load(String url, RequestOptions options) {
         Object format = options.decodeOptions.get(Downsampler.DECODE_FORMAT);
         String key = url + " " + options.width + "x" + options.height + " " + format;

@@ -12,7 +12,6 @@ public final class RequestBuilder {
         this.url = url;
     }
 
-    /** Loads into the target, with the manager's options. */
     public void into(ViewTarget target, RequestBuilder request) {
         manager.start(request.url, target);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: loads into targets on the main thread, one load per view; clearing a view cancels its load; pause holds loads.
+// Stand-in for Glide's RequestManager: loads on the main thread, one load per view.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions: the decode options, the size to fit and the transformation; there is no disk cache here.
+// Stand-in for Glide's RequestOptions: decode options, size and transformation.
 package com.bumptech.glide.request;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: keeps its items current with the query's snapshots and calls onDataChanged() after each change.
+// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: live items, and onDataChanged() after each change.
 package com.firebase.ui.firestore;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Authentication, no sign-in service: holds the signed-in user, taken at start from the setting auth.uid. It checks nothing.
+// Stand-in for Firebase Authentication, no service: the user comes from the setting auth.uid. It checks nothing.
 package com.google.firebase.auth;
 
 public final class FirebaseAuth {

@@ -26,7 +26,6 @@ public final class DocumentReference {
         });
     }
 
-    /** Writes the document; the live listeners then hear the change. */
     public void set(Map<String, Object> data) {
         store.documents.put(path, new LinkedHashMap<>(data));
         store.changed();

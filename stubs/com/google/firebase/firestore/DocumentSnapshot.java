@@ -1,4 +1,4 @@
-// Stand-in for Firestore's DocumentSnapshot: a document's fields, mapped onto an app class by bean property.
+// Stand-in for Firestore's DocumentSnapshot, mapped onto app classes by bean property.
 package com.google.firebase.firestore;
 
 import java.lang.reflect.Field;
@@ -26,7 +26,7 @@ public final class DocumentSnapshot {
         return (Boolean) get(field);
     }
 
-    /** Each getter getXyz of the class reads field xyz of the document into the class's field of that name. */
+    /** Each getXyz of the class reads field xyz. */
     public <T> T toObject(Class<T> type) {
         try {
             T object = type.getDeclaredConstructor().newInstance();

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore: an in-memory document store keyed by path, filled from the JSON file that the setting store.data names.
+// Stand-in for Cloud Firestore: documents in memory by path, loaded from the JSON file that store.data names.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -37,7 +37,7 @@ public final class FirebaseFirestore {
         return instance;
     }
 
-    /** Replaces every document with those of a JSON object of paths; an object with "seconds" is a Timestamp. */
+    /** Replaces the documents; an object with "seconds" is a Timestamp. */
     public void load(String json) {
         documents.clear();
         try {

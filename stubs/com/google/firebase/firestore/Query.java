@@ -69,7 +69,7 @@ public class Query {
         });
     }
 
-    /** The listener hears the documents now and after every change of the store, on the main thread. */
+    /** Hears the documents now and after every change, on the main thread. */
     public ListenerRegistration addSnapshotListener(Task.OnSuccessListener<List<DocumentSnapshot>> listener) {
         Runnable delivery = () -> listener.onSuccess(run());
         store.listeners.add(delivery);

@@ -18,9 +18,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A paged list of a query, ten items a page, started and stopped with the fragment. Its rows share
- * the fragment's request manager, executor (one thread, shut down with the fragment) and
- * main-thread handler.
+ * A paged list of a query, ten items a page, started and stopped with the fragment; its rows share
+ * the fragment's request manager, executor and handler.
  */
 public abstract class PagedFragment extends Fragment {
     public RequestManager requestManager;

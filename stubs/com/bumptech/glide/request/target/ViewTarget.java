@@ -1,4 +1,4 @@
-// Stand-in for Glide's ViewTarget: a view that a load delivers into, on the main thread.
+// Stand-in for Glide's ViewTarget: a view that a load delivers into.
 package com.bumptech.glide.request.target;
 
 import android.graphics.Bitmap;

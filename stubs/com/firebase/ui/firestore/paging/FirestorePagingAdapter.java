@@ -1,4 +1,4 @@
-// Stand-in for FirebaseUI's FirestorePagingAdapter: loads its query a page at a time, the next page when the last loaded row is bound.
+// Stand-in for FirebaseUI's FirestorePagingAdapter: a page at a time, the next when the last row is bound.
 package com.firebase.ui.firestore.paging;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task: the work runs later on the main thread, then its listeners hear the result or the failure.
+// Stand-in for Play services' Task: runs later on the main thread, then tells its listeners.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;

@@ -3,8 +3,7 @@ package com.chat.hongkongdating.Message;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The chat list's scroll listener: once a scroll has shown the newest message that a change asked
- * for, nothing is pending and the list is attached to its newest message.
+ * Once a scroll shows the pending newest message, the list is attached to its newest message.
  */
 public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     private final MessageFirestore adapter;

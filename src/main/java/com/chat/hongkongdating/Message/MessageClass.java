@@ -3,8 +3,7 @@ package com.chat.hongkongdating.Message;
 import com.google.firebase.Timestamp;
 
 /**
- * A message of a chat: its sender's uid, its text or image, whether it was seen ("yes"), and when
- * it was sent.
+ * A message of a chat; "yes" in chatSeenChat marks it seen.
  */
 public final class MessageClass {
     private String chatSender;

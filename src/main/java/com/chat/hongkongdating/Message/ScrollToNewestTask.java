@@ -5,8 +5,7 @@ import android.os.SystemClock;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Posted by MessageFirestore.onDataChanged() after each change of the chat: while the adapter listens, the
- * change time is kept and the list is scrolled to the newest message, which stays pending until
+ * Posted after each change of the chat: scrolls to the newest message, which stays pending until
  * the scroll listener sees it shown.
  */
 public final class ScrollToNewestTask implements Runnable {

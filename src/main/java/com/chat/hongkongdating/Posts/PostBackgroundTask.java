@@ -3,10 +3,8 @@ package com.chat.hongkongdating.Posts;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Run on the fragment's executor for every bind: makes the row's texts and time off the main
- * thread, then shows them on the main thread only while the holder is still bound to this task's
- * post. A null post, or one with no uid, gives an empty row. Until it is delivered the task is the
- * holder's subscription and one of its disposables.
+ * Run on the executor for every bind: makes the row's texts and time, then shows them on the main
+ * thread while the row still waits for this task. A null post, or one with no uid, gives an empty row.
  */
 final class PostBackgroundTask implements Runnable, Disposable {
     private final PostsViewHolder holder;

@@ -3,7 +3,7 @@ package com.chat.hongkongdating.Posts;
 import com.google.firebase.Timestamp;
 
 /**
- * A document of posts, as a row shows it: its author (uid, name, thumb), text, image and time.
+ * A document of posts.
  */
 public final class PostsClass {
     private String postUid;

@@ -15,9 +15,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import postviews.PostItemBinding;
 
 /**
- * A post row, with what its tasks leave pending: the background task of the last bind is the
- * subscription, every task not yet delivered is in disposables, and boundKey is the task whose
- * result the row still waits for.
+ * A post row. The last bind's background task is the subscription; boundKey is the task whose result
+ * the row waits for.
  */
 public final class PostsViewHolder extends RecyclerView.ViewHolder {
     public final PostItemBinding binding;

@@ -3,8 +3,7 @@ package com.chat.hongkongdating.Reports;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Made per row holder with the admin screen: once a row is shown, the screen's loading spinner
- * stops.
+ * Made per row holder: once a row is shown, the admin screen's spinner stops.
  */
 public final class AdminRefreshListener {
     public final AdminUserManagementActivity activity;

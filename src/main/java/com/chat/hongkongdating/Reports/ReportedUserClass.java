@@ -3,8 +3,7 @@ package com.chat.hongkongdating.Reports;
 import com.google.firebase.Timestamp;
 
 /**
- * A document of reports/user/reports: when the report was made, and the reported user's name and
- * picture that the row shows.
+ * A document of reports/user/reports.
  */
 public final class ReportedUserClass {
     private Timestamp report_date;

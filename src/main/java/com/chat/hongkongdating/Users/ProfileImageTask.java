@@ -4,9 +4,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.ViewTarget;
 
 /**
- * Run on the fragment's executor for every bind: loads the user's picture into the card on the
- * main thread, unless the item is null or its picture hidden. The card's tag marks the item it is
- * bound to, so a card recycled or bound again meanwhile gets no picture from here.
+ * Run on the executor for every bind: loads a shown picture on the main thread, while the card's tag
+ * still marks this item.
  */
 final class ProfileImageTask implements Runnable {
     private final UsersViewHolder holder;

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import databinding.UsersItemBinding;
 
 /**
- * A user card. The executor is the fragment's, where UsersFragment$1 runs the card's tasks.
+ * A user card.
  */
 public final class UsersViewHolder extends RecyclerView.ViewHolder {
     public final UsersItemBinding binding;
