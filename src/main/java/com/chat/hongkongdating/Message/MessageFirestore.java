@@ -1,5 +1,7 @@
 package com.chat.hongkongdating.Message;
 
+import static androidx.viewbinding.ViewBindings.findChildViewById;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -247,13 +249,13 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == VIEW_TYPE_SENT) {
             View view = inflater.inflate(R.layout.chat_message_sent, parent, false);
-            CardView cardView = (CardView) U6.b_2.f(view, R.id.cvLinearLayoutFrieandSent);
-            ImageView imgFriendSpecial = (ImageView) U6.b_2.f(view, R.id.imgFriendSpecialSent);
-            ImageView imgViewFiledSent = (ImageView) U6.b_2.f(view, R.id.imgViewFiledSent);
-            ImageView imgViewSeen = (ImageView) U6.b_2.f(view, R.id.imgViewSeen);
-            TextView txtSeen = (TextView) U6.b_2.f(view, R.id.txtSeen);
-            TextView txtUserTimeDate = (TextView) U6.b_2.f(view, R.id.txtUserTimeDateSent);
-            View text1 = U6.b_2.f(view, R.id.text1);
+            CardView cardView = (CardView) findChildViewById(view, R.id.cvLinearLayoutFrieandSent);
+            ImageView imgFriendSpecial = (ImageView) findChildViewById(view, R.id.imgFriendSpecialSent);
+            ImageView imgViewFiledSent = (ImageView) findChildViewById(view, R.id.imgViewFiledSent);
+            ImageView imgViewSeen = (ImageView) findChildViewById(view, R.id.imgViewSeen);
+            TextView txtSeen = (TextView) findChildViewById(view, R.id.txtSeen);
+            TextView txtUserTimeDate = (TextView) findChildViewById(view, R.id.txtUserTimeDateSent);
+            View text1 = findChildViewById(view, R.id.text1);
 
             if (cardView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cvLinearLayoutFrieandSent)));
             if (imgFriendSpecial == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgFriendSpecialSent)));
@@ -275,11 +277,11 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
             return new SentMessageHolder(binding);
         } else { // VIEW_TYPE_RECEIVED
             View view = inflater.inflate(R.layout.chat_message_recieved, parent, false);
-            CardView cardView = (CardView) U6.b_2.f(view, R.id.cvLinearLayoutFrieandSent);
-            ImageView imgFriendSpecial = (ImageView) U6.b_2.f(view, R.id.imgFriendSpecialSent);
-            TextView txtSeen = (TextView) U6.b_2.f(view, R.id.txtSeen);
-            TextView txtUserTimeDate = (TextView) U6.b_2.f(view, R.id.txtUserTimeDateSent);
-            View text1 = U6.b_2.f(view, R.id.text1);
+            CardView cardView = (CardView) findChildViewById(view, R.id.cvLinearLayoutFrieandSent);
+            ImageView imgFriendSpecial = (ImageView) findChildViewById(view, R.id.imgFriendSpecialSent);
+            TextView txtSeen = (TextView) findChildViewById(view, R.id.txtSeen);
+            TextView txtUserTimeDate = (TextView) findChildViewById(view, R.id.txtUserTimeDateSent);
+            View text1 = findChildViewById(view, R.id.text1);
 
             if (cardView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cvLinearLayoutFrieandSent)));
             if (imgFriendSpecial == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgFriendSpecialSent)));

@@ -1,5 +1,7 @@
 package com.chat.hongkongdating.Posts;
 
+import static androidx.viewbinding.ViewBindings.findChildViewById;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,49 +43,49 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder
         // missingId is updated before each lookup, so if a check fails, the exception at the end
         // names exactly the view that was absent.
         int missingId = 2131296530;
-        View header = U6.b_2.f(view, 2131296530);
+        View header = findChildViewById(view, 2131296530);
         if (header != null) {
             missingId = 2131296531;
-            View footer = U6.b_2.f(view, 2131296531);
+            View footer = findChildViewById(view, 2131296531);
             if (footer != null) {
                 missingId = 2131296644;
-                ImageView postImage = (ImageView) U6.b_2.f(view, 2131296644);
+                ImageView postImage = (ImageView) findChildViewById(view, 2131296644);
                 if (postImage != null) {
                     missingId = 2131296645;
-                    CircleImage thumbImage = (CircleImage) U6.b_2.f(view, 2131296645);
+                    CircleImage thumbImage = (CircleImage) findChildViewById(view, 2131296645);
                     if (thumbImage != null) {
                         missingId = 2131296711;
-                        if (U6.b_2.f(view, 2131296711) != null) {
+                        if (findChildViewById(view, 2131296711) != null) {
                             // The fifth lookup only has to be non-null. The inflated root itself,
                             // which must be a LinearLayout, fills both that binding slot and the
                             // root slot.
                             LinearLayout root = (LinearLayout) view;
                             missingId = 2131297016;
-                            RelativeTime timeView = (RelativeTime) U6.b_2.f(view, 2131297016);
+                            RelativeTime timeView = (RelativeTime) findChildViewById(view, 2131297016);
                             if (timeView != null) {
                                 missingId = 2131297225;
-                                TextView primaryText = (TextView) U6.b_2.f(view, 2131297225);
+                                TextView primaryText = (TextView) findChildViewById(view, 2131297225);
                                 if (primaryText != null) {
                                     missingId = 2131297226;
-                                    TextView secondaryText = (TextView) U6.b_2.f(view, 2131297226);
+                                    TextView secondaryText = (TextView) findChildViewById(view, 2131297226);
                                     if (secondaryText != null) {
                                         missingId = 2131297227;
-                                        TextView label3 = (TextView) U6.b_2.f(view, 2131297227);
+                                        TextView label3 = (TextView) findChildViewById(view, 2131297227);
                                         if (label3 != null) {
                                             missingId = 2131297228;
-                                            TextView label4 = (TextView) U6.b_2.f(view, 2131297228);
+                                            TextView label4 = (TextView) findChildViewById(view, 2131297228);
                                             if (label4 != null) {
                                                 missingId = 2131297229;
-                                                TextView label5 = (TextView) U6.b_2.f(view, 2131297229);
+                                                TextView label5 = (TextView) findChildViewById(view, 2131297229);
                                                 if (label5 != null) {
                                                     missingId = 2131297230;
-                                                    TextView label6 = (TextView) U6.b_2.f(view, 2131297230);
+                                                    TextView label6 = (TextView) findChildViewById(view, 2131297230);
                                                     if (label6 != null) {
                                                         missingId = 2131297231;
-                                                        TextView label7 = (TextView) U6.b_2.f(view, 2131297231);
+                                                        TextView label7 = (TextView) findChildViewById(view, 2131297231);
                                                         if (label7 != null) {
                                                             missingId = 2131297232;
-                                                            TextView label8 = (TextView) U6.b_2.f(view, 2131297232);
+                                                            TextView label8 = (TextView) findChildViewById(view, 2131297232);
                                                             if (label8 != null) {
                                                                 PostItemBinding binding = new PostItemBinding(root,
                                                                         header, footer, postImage, thumbImage,

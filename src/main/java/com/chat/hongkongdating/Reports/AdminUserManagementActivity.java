@@ -1,5 +1,7 @@
 package com.chat.hongkongdating.Reports;
 
+import static androidx.viewbinding.ViewBindings.findChildViewById;
+
 import android.content.ComponentCallbacks2;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,17 +85,17 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
         RecyclerView recyclerView = null;
         SwipeRefreshLayout refreshLayout = null;
         Toolbar toolbar = null;
-        if (U6.b_2.f(view, 2131296575) != null) {
+        if (findChildViewById(view, 2131296575) != null) {
             missingId = 2131296756;
-            if (U6.b_2.f(view, 2131296756) != null) {
+            if (findChildViewById(view, 2131296756) != null) {
                 missingId = 2131297012;
-                recyclerView = (RecyclerView) U6.b_2.f(view, 2131297012);
+                recyclerView = (RecyclerView) findChildViewById(view, 2131297012);
                 if (recyclerView != null) {
                     missingId = 2131297018;
-                    refreshLayout = (SwipeRefreshLayout) U6.b_2.f(view, 2131297018);
+                    refreshLayout = (SwipeRefreshLayout) findChildViewById(view, 2131297018);
                     if (refreshLayout != null) {
                         missingId = 2131297376;
-                        toolbar = (Toolbar) U6.b_2.f(view, 2131297376);
+                        toolbar = (Toolbar) findChildViewById(view, 2131297376);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.chat.hongkongdating.Users;
 
-import U6.b_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,28 +40,28 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
         View view = this.inflater.inflate(R.layout.users_item, parent, false);
         // Tracks the id being looked up so the exception names the first view the layout lacks.
         int missingId = R.id.age_ucard;
-        CircleImage genderBadge = (CircleImage) b_2.f(view, R.id.age_ucard);
+        CircleImage genderBadge = (CircleImage) findChildViewById(view, R.id.age_ucard);
         if (genderBadge != null) {
             missingId = R.id.age_upcard;
-            CircleImage onlineBadge = (CircleImage) b_2.f(view, R.id.age_upcard);
+            CircleImage onlineBadge = (CircleImage) findChildViewById(view, R.id.age_upcard);
             if (onlineBadge != null) {
                 missingId = R.id.image_u_card;
-                RoundedImage imageView = (RoundedImage) b_2.f(view, R.id.image_u_card);
+                RoundedImage imageView = (RoundedImage) findChildViewById(view, R.id.image_u_card);
                 if (imageView != null) {
                     missingId = R.id.l3_u_card;
-                    View textPanel = b_2.f(view, R.id.l3_u_card);
+                    View textPanel = findChildViewById(view, R.id.l3_u_card);
                     if (textPanel != null) {
                         missingId = R.id.username_u_card;
-                        TextView nameView = (TextView) b_2.f(view, R.id.username_u_card);
+                        TextView nameView = (TextView) findChildViewById(view, R.id.username_u_card);
                         if (nameView != null) {
                             missingId = R.id.username_up_card;
-                            TextView upperText = (TextView) b_2.f(view, R.id.username_up_card);
+                            TextView upperText = (TextView) findChildViewById(view, R.id.username_up_card);
                             if (upperText != null) {
                                 missingId = R.id.username_uu_card;
-                                TextView lowerText = (TextView) b_2.f(view, R.id.username_uu_card);
+                                TextView lowerText = (TextView) findChildViewById(view, R.id.username_uu_card);
                                 if (lowerText != null) {
                                     missingId = R.id.view_age_ucard;
-                                    TextView genderView = (TextView) b_2.f(view, R.id.view_age_ucard);
+                                    TextView genderView = (TextView) findChildViewById(view, R.id.view_age_ucard);
                                     if (genderView != null) {
                                         // Reached only when all eight child views exist.
                                         UsersItemBinding usersItemBinding = new UsersItemBinding((FrameLayout) view, genderBadge, onlineBadge, imageView, textPanel, nameView, upperText, lowerText, genderView, 1);

@@ -1,12 +1,12 @@
 // Stand-in for androidx ViewBindings.
-package U6;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class b_2 {
+public final class ViewBindings {
     /** The first descendant of root with the id, else null. */
-    public static View f(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
