@@ -141,7 +141,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     public final long getItemId(int position) {
         if (position >= 0 && position < super.getItemCount()) {
             try {
-                Timestamp timestamp = (super.mSnapshots.get(position)).getChatDateSent();
+                Timestamp timestamp = super.mSnapshots.get(position).getChatDateSent();
                 // A missing timestamp takes an id below the counter's, from the position. An
                 // exception or an out-of-range position falls back to the position itself as the id.
                 if (timestamp == null) {
@@ -169,7 +169,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     @Override
     public final int getItemViewType(int position) {
         try {
-            return this.currentUserId.equals((super.mSnapshots.get(position)).getChatSender()) ? 1 : 0;
+            return this.currentUserId.equals(super.mSnapshots.get(position).getChatSender()) ? VIEW_TYPE_SENT : VIEW_TYPE_RECEIVED;
         } catch (Exception e) {
             return 0;
         }
@@ -305,7 +305,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     public final void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object object) {
         MessageClass item = (MessageClass) object;
         // Validate position and state
-        if (!this.listening || position == -1 || position >= this.getItemCount()) {
+        if (!this.listening || position == RecyclerView.NO_POSITION || position >= this.getItemCount()) {
             holder.setIsRecyclable(true);
             return;
         }
@@ -319,7 +319,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
             RecyclerView ownerView = holder.mOwnerRecyclerView;
             int layoutPosition;
             if (ownerView == null) {
-                layoutPosition = -1;
+                layoutPosition = RecyclerView.NO_POSITION;
             } else {
                 layoutPosition = ownerView.getAdapterPositionInRecyclerView(holder);
             }
@@ -327,7 +327,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
 
             // A holder that is not laid out, or whose adapter position disagrees with the position
             // being bound, is left unbound.
-            if (layoutPosition == -1 || position != adapterPosition || position >= itemCount || layoutPosition >= itemCount) {
+            if (layoutPosition == RecyclerView.NO_POSITION || position != adapterPosition || position >= itemCount || layoutPosition >= itemCount) {
                 holder.setIsRecyclable(true);
                 return;
             }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chat.hongkongdating.R;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -78,24 +79,24 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflate the layout and look up each required view
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_admin_user_management, null, false);
         // Same lookup pattern as elsewhere. toolbar is assigned only after every earlier lookup
         // succeeded, so one null check on it covers all of them.
-        int missingId = 2131296575;
+        int missingId = R.id.app_bar;
         RecyclerView recyclerView = null;
         SwipeRefreshLayout refreshLayout = null;
         Toolbar toolbar = null;
-        if (findChildViewById(view, 2131296575) != null) {
-            missingId = 2131296756;
-            if (findChildViewById(view, 2131296756) != null) {
-                missingId = 2131297012;
-                recyclerView = (RecyclerView) findChildViewById(view, 2131297012);
+        if (findChildViewById(view, R.id.app_bar) != null) {
+            missingId = R.id.list_divider;
+            if (findChildViewById(view, R.id.list_divider) != null) {
+                missingId = R.id.reports_list;
+                recyclerView = (RecyclerView) findChildViewById(view, R.id.reports_list);
                 if (recyclerView != null) {
-                    missingId = 2131297018;
-                    refreshLayout = (SwipeRefreshLayout) findChildViewById(view, 2131297018);
+                    missingId = R.id.reports_refresh;
+                    refreshLayout = (SwipeRefreshLayout) findChildViewById(view, R.id.reports_refresh);
                     if (refreshLayout != null) {
-                        missingId = 2131297376;
-                        toolbar = (Toolbar) findChildViewById(view, 2131297376);
+                        missingId = R.id.toolbar;
+                        toolbar = (Toolbar) findChildViewById(view, R.id.toolbar);
                     }
                 }
             }
