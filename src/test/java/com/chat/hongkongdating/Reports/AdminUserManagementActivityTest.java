@@ -56,7 +56,7 @@ public class AdminUserManagementActivityTest {
     }
 
     @Test
-    public void theScreenClosesForAnyoneButAnAdmin() {
+    public void theScreenClosesForAnyoneButAnAdminOrWhenTheCheckCannotBeRead() {
         AdminUserManagementActivity nobody = start(null, "", false);
         assertTrue(nobody.isFinishing());
         assertNull(nobody.reportQuery);
@@ -65,12 +65,8 @@ public class AdminUserManagementActivityTest {
             assertTrue(users, activity.isFinishing());
             assertNull(users, activity.adapter);
         }
-    }
-
-    @Test
-    public void theScreenClosesWhenTheAdminCheckCannotBeRead() {
-        AdminUserManagementActivity activity = start("a", "'users/a': {isAdmin: true},", true);
-        assertTrue(activity.isFinishing());
-        assertNull(activity.adapter);
+        AdminUserManagementActivity offline = start("a", "'users/a': {isAdmin: true},", true);
+        assertTrue(offline.isFinishing());
+        assertNull(offline.adapter);
     }
 }
