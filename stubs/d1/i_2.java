@@ -7,13 +7,13 @@ public final class i_2 {
     /** The lifecycle owner: with one set, the adapter starts listening by itself. */
     public Object d;
     private Query query;
-    private r0.G0_2 config;
+    private androidx.paging.PagingConfig config;
     private Class<?> modelClass;
 
     public i_2(int mergeTag, boolean unused) {
     }
 
-    public void l(Query query, r0.G0_2 config, Class<?> modelClass) {
+    public void l(Query query, androidx.paging.PagingConfig config, Class<?> modelClass) {
         this.query = query;
         this.config = config;
         this.modelClass = modelClass;

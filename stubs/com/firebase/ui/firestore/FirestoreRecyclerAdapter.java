@@ -11,10 +11,10 @@ import java.util.List;
 
 public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public final List<T> mSnapshots = new ArrayList<>();
-    private final j5.h<T> options;
+    private final FirestoreRecyclerOptions<T> options;
     private ListenerRegistration registration;
 
-    public FirestoreRecyclerAdapter(j5.h<T> options) {
+    public FirestoreRecyclerAdapter(FirestoreRecyclerOptions<T> options) {
         this.options = options;
     }
 

@@ -32,7 +32,7 @@ public abstract class PagedFragment extends Fragment {
     protected View list(LayoutInflater inflater, Query query, Class<?> itemClass) {
         requestManager = Glide.with(getActivity());
         d1.i_2 builder = new d1.i_2(10, false);
-        builder.l(query, new r0.G0_2(10, 0), itemClass);
+        builder.l(query, new androidx.paging.PagingConfig(10, 0), itemClass);
         adapter = adapter(builder.a(), inflater);
         RecyclerView list = new RecyclerView(getActivity(), null);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));

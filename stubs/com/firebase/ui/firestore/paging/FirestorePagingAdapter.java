@@ -19,7 +19,7 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
     @SuppressWarnings("unchecked")
     public FirestorePagingAdapter(d1.n_2 options) {
         query = (Query) options.b;
-        pageSize = ((r0.G0_2) options.c).pageSize;
+        pageSize = ((androidx.paging.PagingConfig) options.c).pageSize;
         modelClass = (Class<T>) options.d;
         if (options.e != null) startListening();
     }

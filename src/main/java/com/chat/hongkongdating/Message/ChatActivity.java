@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.hongkongdating.R;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
-
-import j5.h;
 
 /**
  * Shows the messages of the chat that the intent's "chat" extra names, oldest first.
@@ -25,7 +24,7 @@ public final class ChatActivity extends Activity {
         Query messages = FirebaseFirestore.getInstance().collection("chats")
                 .document(getIntent().getStringExtra("chat")).collection("messages")
                 .orderBy("chatDateSent", Query.Direction.ASCENDING);
-        adapter = new MessageFirestore(new h<>(messages, MessageClass.class), this);
+        adapter = new MessageFirestore(new FirestoreRecyclerOptions<>(messages, MessageClass.class), this);
         RecyclerView list = findViewById(R.id.chat_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -31,10 +31,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.chat.hongkongdating.R;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-
-import j5.h;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,8 +51,6 @@ import messaging.SentMessageHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import com.google.firebase.Timestamp;
 
 /**
  * Chat adapter that shows each message as a sent or received row. Per-bind state lives in adapter
@@ -102,7 +100,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
     public WeakReference<RecyclerView> recyclerViewRef;
     public volatile int pendingPosition = -1;
 
-    public MessageFirestore(@NotNull h options, @NotNull Context context) {
+    public MessageFirestore(@NotNull FirestoreRecyclerOptions options, @NotNull Context context) {
         super(options);
 
         // With no signed-in user the id is empty, so only messages whose sender is also empty

@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.paging.PagingConfig;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,13 +32,11 @@ import com.google.firebase.firestore.Query;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import r0.G0_2;
-
 /**
  * Admin-only list of user reports. The screen closes if nobody is signed in, if the user document
  * cannot be read, or if its isAdmin flag is not true.
  */
-public final class AdminUserManagementActivity extends g.l_2 implements ComponentCallbacks2 {
+public final class AdminUserManagementActivity extends AppCompatActivity implements ComponentCallbacks2 {
 
     public FirestorePagingAdapter adapter;
     public FirebaseUser currentUser; // Cached user
@@ -51,7 +52,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final boolean D() {
+    public final boolean onSupportNavigateUp() {
         // Close the screen
         finish();
         return true;
@@ -67,7 +68,7 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
 
         builder.d = this;
 
-        builder.l(reportQuery, new G0_2(18, 0), ReportedUserClass.class);
+        builder.l(reportQuery, new PagingConfig(18, 0), ReportedUserClass.class);
 
         adapter = new AdminUserManagementActivity$1(this, builder.a());
 
@@ -147,12 +148,12 @@ public final class AdminUserManagementActivity extends g.l_2 implements Componen
             controller = new WindowInsetsControllerCompat.Impl20(window, keyboardController);
         }
         controller.setAppearanceLightStatusBars(true);
-        E((Toolbar) binding.e);
+        setSupportActionBar((Toolbar) binding.e);
 
-        n3.a_2 actionBar = B();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar!=null){
-            actionBar.G("User Management");
-            actionBar.A(true);
+            actionBar.setTitle("User Management");
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ((Toolbar) binding.e).setNavigationOnClickListener(v -> finish());
         // Configure RecyclerView before showing it

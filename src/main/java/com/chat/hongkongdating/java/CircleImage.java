@@ -6,12 +6,12 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import n.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view drawn clipped to a circle that fills the smaller side.
  */
-public final class CircleImage extends w_2 {
+public final class CircleImage extends AppCompatImageView {
 
     public final Path clipPath = new Path();
 

@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import n.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view drawn clipped to a rectangle with rounded corners, a tenth of the smaller side.
  */
-public final class RoundedImage extends w_2 {
+public final class RoundedImage extends AppCompatImageView {
 
     public final Path clipPath = new Path();
 

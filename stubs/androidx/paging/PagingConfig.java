@@ -1,10 +1,10 @@
 // Stand-in for androidx PagingConfig.
-package r0;
+package androidx.paging;
 
-public final class G0_2 {
+public final class PagingConfig {
     public final int pageSize;
 
-    public G0_2(int pageSize, int mergeTag) {
+    public PagingConfig(int pageSize, int mergeTag) {
         this.pageSize = pageSize;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for FirebaseUI's FirestoreRecyclerOptions.
-package j5;
+package com.firebase.ui.firestore;
 
 import com.google.firebase.firestore.Query;
 
-public final class h<T> {
+public final class FirestoreRecyclerOptions<T> {
     public final Query query;
     public final Class<T> modelClass;
 
-    public h(Query query, Class<T> modelClass) {
+    public FirestoreRecyclerOptions(Query query, Class<T> modelClass) {
         this.query = query;
         this.modelClass = modelClass;
     }
