@@ -4,7 +4,7 @@ package d1;
 import com.google.firebase.firestore.Query;
 
 public final class i_2 {
-    /** The lifecycle owner: with one set, the adapter starts listening by itself. */
+    /** The lifecycle owner, which makes the adapter listen by itself. */
     public Object d;
     private Query query;
     private androidx.paging.PagingConfig config;

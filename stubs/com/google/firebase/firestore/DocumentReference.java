@@ -21,7 +21,7 @@ public final class DocumentReference {
 
     public Task<DocumentSnapshot> get() {
         return new Task<>(() -> {
-            if (store.offline) throw new IllegalStateException("Failed to get document because the client is offline.");
+            if (store.offline) throw new IllegalStateException("offline");
             return new DocumentSnapshot(path, store.documents.get(path));
         });
     }

@@ -83,7 +83,6 @@ public final class FirebaseFirestore {
         for (Runnable listener : listeners) deliver(listener);
     }
 
-    /** Later, on the main thread, while the listener is still registered. */
     void deliver(Runnable listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listeners.contains(listener)) listener.run();

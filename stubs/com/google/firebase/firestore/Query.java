@@ -64,7 +64,7 @@ public class Query {
 
     public Task<List<DocumentSnapshot>> get() {
         return new Task<>(() -> {
-            if (store.offline) throw new IllegalStateException("Failed to get documents because the client is offline.");
+            if (store.offline) throw new IllegalStateException("offline");
             return run();
         });
     }

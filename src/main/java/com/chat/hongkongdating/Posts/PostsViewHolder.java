@@ -36,7 +36,6 @@ public final class PostsViewHolder extends RecyclerView.ViewHolder {
         this.handler = handler;
     }
 
-    /** Stops the background task of the last bind, wherever it stands. */
     public void cancelPendingWork() {
         if (subscription != null) subscription.dispose();
     }
