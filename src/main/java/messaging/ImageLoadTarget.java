@@ -3,13 +3,13 @@ package messaging;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.k_2;
 import com.chat.hongkongdating.Message.MessageFirestore;
 
 /**
  * A chat image load: the bitmap goes into the adapter's cache under its URL, and onto the view.
  */
-public final class ImageLoadTarget extends ViewTarget {
+public final class ImageLoadTarget extends k_2 {
     private final MessageFirestore adapter;
     private final String url;
 

@@ -8,10 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.request.RequestOptions;
-
 import java.io.InputStream;
 import java.net.URL;
 
@@ -25,33 +21,35 @@ public final class Glide {
         }
     };
 
-    public static synchronized Glide get(Context context) {
+    public static synchronized Glide c(Context context) {
         if (glide == null) glide = new Glide();
         return glide;
     }
 
-    public static RequestManagerRetriever getRetriever(Context context) {
+    public static RequestManagerRetriever d(Context context) {
         return new RequestManagerRetriever();
     }
 
-    public static RequestManager with(Context context) {
-        return new RequestManager(get(context));
+    public static RequestManager h(Context context) {
+        return new RequestManager(c(context));
     }
 
-    public void clearMemory() {
+    /** Clears the memory cache. */
+    public void b() {
         memoryCache.evictAll();
     }
 
-    public void trimMemory(int level) {
-        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) clearMemory();
+    /** Trims the memory cache as the framework's memory level asks. */
+    public void f(int level) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) b();
         else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             memoryCache.trimToSize(memoryCache.maxSize() / 2);
         }
     }
 
     /** The decoded image, or null when it cannot be read. */
-    Bitmap load(String url, RequestOptions options) {
-        Object format = options.decodeOptions.get(Downsampler.DECODE_FORMAT);
+    Bitmap load(String url, C1.f_2 options) {
+        Object format = options.decodeOptions.get(t1.r_2.f);
         String key = url + " " + options.width + "x" + options.height + " " + format;
         Bitmap bitmap = memoryCache.get(key);
         if (bitmap != null) return bitmap;
@@ -70,7 +68,7 @@ public final class Glide {
                 && decode.outHeight / (decode.inSampleSize * 2) >= options.height) {
             decode.inSampleSize *= 2;
         }
-        if (format == DecodeFormat.PREFER_RGB_565) decode.inPreferredConfig = Bitmap.Config.RGB_565;
+        if (format == k1.a_2.PREFER_RGB_565) decode.inPreferredConfig = Bitmap.Config.RGB_565;
         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decode);
         if (bitmap == null) return null;
         if (options.transformation != null) bitmap = options.transformation.transform(bitmap, options.width, options.height);
@@ -79,8 +77,8 @@ public final class Glide {
     }
 
     public static final class RequestManagerRetriever {
-        public RequestManager get(Activity activity) {
-            return with(activity);
+        public RequestManager c(Activity activity) {
+            return h(activity);
         }
     }
 }

@@ -7,9 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.ViewTarget;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,18 +18,19 @@ public class RequestManager {
     private final Map<View, Runnable> loads = new WeakHashMap<>();
     private final List<Runnable> held = new ArrayList<>();
     private boolean paused;
-    private RequestOptions options = new RequestOptions();
+    private C1.f_2 options = new C1.f_2();
 
     RequestManager(Glide glide) {
         this.glide = glide;
     }
 
-    public void setRequestOptions(RequestOptions options) {
+    /** Sets the default options of every later load. */
+    public void r(C1.f_2 options) {
         this.options = options;
     }
 
-    public RequestBuilder load(String url) {
-        return new RequestBuilder(this, url);
+    public j_2 o(String url) {
+        return new j_2(this, url);
     }
 
     /** Cancels the view's load and clears the image it shows. */
@@ -45,23 +43,24 @@ public class RequestManager {
         if (view instanceof ImageView) ((ImageView) view).setImageDrawable(null);
     }
 
-    public void clear(ViewTarget target) {
+    public void l(k_2 target) {
         clear(target.view);
     }
 
-    public void pauseRequests() {
+    /** Pause: loads wait until q(). */
+    public void p() {
         paused = true;
     }
 
-    public void resumeRequests() {
+    public void q() {
         paused = false;
         for (Runnable load : held) main.post(load);
         held.clear();
     }
 
-    void start(String url, ViewTarget target) {
+    void load(String url, k_2 target) {
         clear(target.view);
-        RequestOptions options = this.options;
+        C1.f_2 options = this.options;
         Runnable load = new Runnable() {
             @Override
             public void run() {

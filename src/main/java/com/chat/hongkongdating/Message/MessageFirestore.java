@@ -2,6 +2,8 @@ package com.chat.hongkongdating.Message;
 
 import static androidx.viewbinding.ViewBindings.findChildViewById;
 
+import C1.f_2;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,16 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SentMessageBinding;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.j_2;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
-import com.bumptech.glide.load.resource.gif.GifOptions;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.chat.hongkongdating.R;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
@@ -51,6 +45,12 @@ import messaging.SentMessageHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import t1.o_2;
+import t1.r_2;
+import t1.w_2;
+
+import x1.g_2;
 
 /**
  * Chat adapter that shows each message as a sent or received row. Per-bind state lives in adapter
@@ -109,17 +109,17 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         currentUserId = (firebaseUser != null) ? firebaseUser.getUid() : "";
 
         // Initialize request options
-        RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
-                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
-                .override(800, 800)
-                .scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
+        f_2 requestOptions = new f_2()
+                .e(m1.l_2.e)
+                .n(r_2.f, k1.a_2.PREFER_RGB_565)
+                .n(g_2.a, k1.a_2.PREFER_RGB_565)
+                .i(800, 800)
+                .l(o_2.b, new w_2(), true);
 
         // Create and configure Glide
-        RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        RequestManager requestManager = com.bumptech.glide.Glide.h(context);
         synchronized (requestManager) {
-            requestManager.setRequestOptions(requestOptions);
+            requestManager.r(requestOptions);
         }
         this.glideRequests = requestManager;
 
@@ -402,12 +402,12 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                         // The earlier request on this view is cancelled first. The tag is set
                         // before the new load starts, so a rebind while loading does not start
                         // a second load.
-                        glideRequests.clear(new ViewTarget(targetImageView));
+                        glideRequests.l(new com.bumptech.glide.k_2(targetImageView));
                         targetImageView.setTag(imageUrl);
 
-                        RequestBuilder request = glideRequests.load(imageUrl);
+                        j_2 request = glideRequests.o(imageUrl);
                         targetImageView.postDelayed(() -> {
-                            if (imageUrl.equals(targetImageView.getTag())) request.into(new ImageLoadTarget(this, imageUrl, targetImageView), request);
+                            if (imageUrl.equals(targetImageView.getTag())) request.A(new ImageLoadTarget(this, imageUrl, targetImageView), request);
                         }, wait);
                     }
                 }
@@ -520,7 +520,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 if (this.imageView != null) {
                     // Only the image view bound last is held, so only its request is cancelled
                     // here.
-                    this.glideRequests.clear(new ViewTarget(this.imageView));
+                    this.glideRequests.l(new com.bumptech.glide.k_2(this.imageView));
                 }
 
                 // Clear ViewPool and layout manager

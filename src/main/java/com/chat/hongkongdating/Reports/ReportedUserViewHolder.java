@@ -3,8 +3,8 @@ package com.chat.hongkongdating.Reports;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.k_2;
 
 import reportviews.ReportedUserItemBinding;
 
@@ -28,8 +28,8 @@ public final class ReportedUserViewHolder extends RecyclerView.ViewHolder {
     public void bind(ReportedUserClass item) {
         boundItem = item;
         binding.name.setText(item.getUser_name());
-        RequestBuilder request = requestManager.load(item.getUser_image());
-        request.into(new ViewTarget(binding.avatar), request);
+        j_2 request = requestManager.o(item.getUser_image());
+        request.A(new k_2(binding.avatar), request);
         listener.onRowShown();
     }
 }

@@ -1,7 +1,7 @@
 package com.chat.hongkongdating.Users;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.k_2;
 
 /**
  * Run on the executor for every bind: loads a shown picture on the main thread, while the card's tag
@@ -22,8 +22,8 @@ final class ProfileImageTask implements Runnable {
         if (item == null || !"yes".equals(item.getShow_profile())) return;
         holder.handler.post(() -> {
             if (holder.itemView.getTag() != item) return;
-            RequestBuilder request = holder.requestManager.load(item.getUser_image());
-            request.into(new ViewTarget(holder.binding.imageView), request);
+            j_2 request = holder.requestManager.o(item.getUser_image());
+            request.A(new k_2(holder.binding.imageView), request);
         });
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Glide's FitCenter: scales the image to fit inside the requested size, keeping its shape.
-package com.bumptech.glide.load.resource.bitmap;
+package t1;
 
 import android.graphics.Bitmap;
 
-public final class FitCenter {
+public final class w_2 {
     public Bitmap transform(Bitmap bitmap, int width, int height) {
         if (width <= 0 || height <= 0) return bitmap;
         float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());

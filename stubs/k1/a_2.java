@@ -1,6 +1,6 @@
 // Stand-in for Glide's DecodeFormat.
-package com.bumptech.glide.load;
+package k1;
 
-public enum DecodeFormat {
+public enum a_2 {
     PREFER_RGB_565
 }
