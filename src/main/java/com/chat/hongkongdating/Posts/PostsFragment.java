@@ -22,6 +22,6 @@ public final class PostsFragment extends PagedFragment {
 
     @Override
     protected FirestorePagingAdapter adapter(d1.n_2 options, LayoutInflater inflater) {
-        return new PostsFragment$1(this, options, inflater);
+        return new PostsAdapter(this, options, inflater);
     }
 }

@@ -70,7 +70,7 @@ public final class AdminUserManagementActivity extends AppCompatActivity impleme
 
         builder.l(reportQuery, new PagingConfig(18, 0), ReportedUserClass.class);
 
-        adapter = new AdminUserManagementActivity$1(this, builder.a());
+        adapter = new ReportedUserAdapter(this, builder.a());
 
         ((RecyclerView) binding.c).setAdapter(adapter);
         // This flag is reset in onDestroy.

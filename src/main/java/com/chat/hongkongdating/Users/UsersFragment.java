@@ -20,6 +20,6 @@ public final class UsersFragment extends PagedFragment {
 
     @Override
     protected FirestorePagingAdapter adapter(d1.n_2 options, LayoutInflater inflater) {
-        return new UsersFragment$1(this, options, inflater);
+        return new UsersAdapter(this, options, inflater);
     }
 }

@@ -24,11 +24,11 @@ import databinding.UsersItemBinding;
  * Paging adapter that builds and fills user cards from UsersClass items, sharing the fragment's
  * request manager, executor and handler.
  */
-class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder> {
+class UsersAdapter extends FirestorePagingAdapter<UsersClass, UsersViewHolder> {
     public final UsersFragment fragment;
     public final LayoutInflater inflater;
 
-    public UsersFragment$1(UsersFragment usersFragment, n_2 pagingOptions, LayoutInflater layoutInflater) {
+    public UsersAdapter(UsersFragment usersFragment, n_2 pagingOptions, LayoutInflater layoutInflater) {
         super(pagingOptions);
         this.fragment = usersFragment;
         this.inflater = layoutInflater;

@@ -13,10 +13,10 @@ import reportviews.ReportedUserItemBinding;
  * Paging adapter for reported users. Each holder gets the activity's Glide manager and its own
  * AdminRefreshListener.
  */
-class AdminUserManagementActivity$1 extends FirestorePagingAdapter<ReportedUserClass, ReportedUserViewHolder> {
+class ReportedUserAdapter extends FirestorePagingAdapter<ReportedUserClass, ReportedUserViewHolder> {
     public final AdminUserManagementActivity activity;
 
-    public AdminUserManagementActivity$1(AdminUserManagementActivity activity, d1.n_2 options) {
+    public ReportedUserAdapter(AdminUserManagementActivity activity, d1.n_2 options) {
         super(options);
         this.activity = activity;
     }

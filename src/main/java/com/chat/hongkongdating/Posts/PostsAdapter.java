@@ -26,11 +26,11 @@ import postviews.PostItemBinding;
  * Paging adapter for post items. Each holder shares the fragment's request manager, executor and
  * handler.
  */
-class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostsViewHolder> {
+class PostsAdapter extends FirestorePagingAdapter<PostsClass, PostsViewHolder> {
     public final PostsFragment fragment;
     public final LayoutInflater inflater;
 
-    public PostsFragment$1(PostsFragment fragment, d1.n_2 config, LayoutInflater inflater) {
+    public PostsAdapter(PostsFragment fragment, d1.n_2 config, LayoutInflater inflater) {
         super(config);
         this.fragment = fragment;
         this.inflater = inflater;
