@@ -38,7 +38,7 @@ class PostsAdapter extends FirestorePagingAdapter<PostsClass, PostsViewHolder> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Infla el layout R.layout.neww_posts_item y busca cada vista requerida
+        // Inflates R.layout.neww_posts_item and looks up each required view
         View view = inflater.inflate(R.layout.neww_posts_item, parent, false);
         // missingId is updated before each lookup, so if a check fails, the exception at the end
         // names exactly the view that was absent.
@@ -92,7 +92,7 @@ class PostsAdapter extends FirestorePagingAdapter<PostsClass, PostsViewHolder> {
                                                                         root, timeView, primaryText, secondaryText,
                                                                         label3, label4, label5, label6,
                                                                         label7, label8);
-                                                                // Retorna el ViewHolder con el ViewBinding, el gestor de Glide, el Executor y el Handler
+                                                                // The holder gets the binding, the Glide manager, the executor and the handler
                                                                 return new PostsViewHolder(binding,
                                                                         fragment.requestManager, fragment.executor,
                                                                         fragment.handler);
@@ -198,11 +198,8 @@ class PostsAdapter extends FirestorePagingAdapter<PostsClass, PostsViewHolder> {
             viewHolder.recycled.set(false);
             viewHolder.boundPosition = actualPosition;
 
-            String uthumb = post.getPostUthumb();
-            String image = post.getPostImage();
-
             // Post the main processing to the handler
-            viewHolder.handler.postDelayed(new PostImageTask(viewHolder, post, uthumb, image), viewHolder, 0);
+            viewHolder.handler.postDelayed(new PostImageTask(viewHolder, post, post.getPostUthumb(), post.getPostImage()), viewHolder, 0);
         }
 
         // This runs on every bind, including a null post or an empty uid.
