@@ -36,7 +36,7 @@ public final class PostImageTask implements Runnable {
     }
 
     private void load(View view, String url) {
-        j_2 request = holder.requestManager.o(url);
-        request.A(new k_2(view), request);
+        j_2 request = holder.requestManager.load(url);
+        request.into(new k_2(view), request);
     }
 }

@@ -21,27 +21,25 @@ public final class Glide {
         }
     };
 
-    public static synchronized Glide c(Context context) {
+    public static synchronized Glide get(Context context) {
         if (glide == null) glide = new Glide();
         return glide;
     }
 
-    public static RequestManagerRetriever d(Context context) {
+    public static RequestManagerRetriever getRetriever(Context context) {
         return new RequestManagerRetriever();
     }
 
-    public static RequestManager h(Context context) {
-        return new RequestManager(c(context));
+    public static RequestManager with(Context context) {
+        return new RequestManager(get(context));
     }
 
-    /** Clears the memory cache. */
-    public void b() {
+    public void clearMemory() {
         memoryCache.evictAll();
     }
 
-    /** Trims the memory cache as the framework's memory level asks. */
-    public void f(int level) {
-        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) b();
+    public void trimMemory(int level) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) clearMemory();
         else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             memoryCache.trimToSize(memoryCache.maxSize() / 2);
         }
@@ -77,8 +75,8 @@ public final class Glide {
     }
 
     public static final class RequestManagerRetriever {
-        public RequestManager c(Activity activity) {
-            return h(activity);
+        public RequestManager get(Activity activity) {
+            return with(activity);
         }
     }
 }

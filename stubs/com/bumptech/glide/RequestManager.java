@@ -24,12 +24,11 @@ public class RequestManager {
         this.glide = glide;
     }
 
-    /** Sets the default options of every later load. */
-    public void r(C1.f_2 options) {
+    public void setRequestOptions(C1.f_2 options) {
         this.options = options;
     }
 
-    public j_2 o(String url) {
+    public j_2 load(String url) {
         return new j_2(this, url);
     }
 
@@ -43,22 +42,21 @@ public class RequestManager {
         if (view instanceof ImageView) ((ImageView) view).setImageDrawable(null);
     }
 
-    public void l(k_2 target) {
+    public void clear(k_2 target) {
         clear(target.view);
     }
 
-    /** Pause: loads wait until q(). */
-    public void p() {
+    public void pauseRequests() {
         paused = true;
     }
 
-    public void q() {
+    public void resumeRequests() {
         paused = false;
         for (Runnable load : held) main.post(load);
         held.clear();
     }
 
-    void load(String url, k_2 target) {
+    void start(String url, k_2 target) {
         clear(target.view);
         C1.f_2 options = this.options;
         Runnable load = new Runnable() {

@@ -10,7 +10,7 @@ public final class j_2 {
         this.url = url;
     }
 
-    public void A(k_2 target, j_2 request) {
-        manager.load(request.url, target);
+    public void into(k_2 target, j_2 request) {
+        manager.start(request.url, target);
     }
 }

@@ -30,7 +30,7 @@ public abstract class PagedFragment extends Fragment {
     protected abstract FirestorePagingAdapter adapter(d1.n_2 options, LayoutInflater inflater);
 
     protected View list(LayoutInflater inflater, Query query, Class<?> itemClass) {
-        requestManager = Glide.h(getActivity());
+        requestManager = Glide.with(getActivity());
         d1.i_2 builder = new d1.i_2(10, false);
         builder.l(query, new androidx.paging.PagingConfig(10, 0), itemClass);
         adapter = adapter(builder.a(), inflater);

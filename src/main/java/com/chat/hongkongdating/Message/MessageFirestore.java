@@ -117,9 +117,9 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 .l(o_2.b, new w_2(), true);
 
         // Create and configure Glide
-        RequestManager requestManager = com.bumptech.glide.Glide.h(context);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         synchronized (requestManager) {
-            requestManager.r(requestOptions);
+            requestManager.setRequestOptions(requestOptions);
         }
         this.glideRequests = requestManager;
 
@@ -402,12 +402,12 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                         // The earlier request on this view is cancelled first. The tag is set
                         // before the new load starts, so a rebind while loading does not start
                         // a second load.
-                        glideRequests.l(new com.bumptech.glide.k_2(targetImageView));
+                        glideRequests.clear(new com.bumptech.glide.k_2(targetImageView));
                         targetImageView.setTag(imageUrl);
 
-                        j_2 request = glideRequests.o(imageUrl);
+                        j_2 request = glideRequests.load(imageUrl);
                         targetImageView.postDelayed(() -> {
-                            if (imageUrl.equals(targetImageView.getTag())) request.A(new ImageLoadTarget(this, imageUrl, targetImageView), request);
+                            if (imageUrl.equals(targetImageView.getTag())) request.into(new ImageLoadTarget(this, imageUrl, targetImageView), request);
                         }, wait);
                     }
                 }
@@ -520,7 +520,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                 if (this.imageView != null) {
                     // Only the image view bound last is held, so only its request is cancelled
                     // here.
-                    this.glideRequests.l(new com.bumptech.glide.k_2(this.imageView));
+                    this.glideRequests.clear(new com.bumptech.glide.k_2(this.imageView));
                 }
 
                 // Clear ViewPool and layout manager

@@ -109,7 +109,7 @@ public final class AdminUserManagementActivity extends AppCompatActivity impleme
         LinearLayout root = (LinearLayout) view;
         binding = new d1.n_2(root, recyclerView, refreshLayout, toolbar, 5);
         setContentView(root);
-        glideManager = com.bumptech.glide.Glide.d(this).c(this);
+        glideManager = com.bumptech.glide.Glide.getRetriever(this).get(this);
 
         // If no user is signed in, just close. No login screen.
         final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
@@ -224,7 +224,7 @@ public final class AdminUserManagementActivity extends AppCompatActivity impleme
     public final void onLowMemory() {
         super.onLowMemory();
         // Critical memory situation - clear Glide memory cache
-        com.bumptech.glide.Glide.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class AdminUserManagementActivity extends AppCompatActivity impleme
         super.onTrimMemory(level);
         // Clear Glide caches when memory is moderately low
         if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
-            com.bumptech.glide.Glide.c(this).f(level);
+            com.bumptech.glide.Glide.get(this).trimMemory(level);
         }
     }
 
@@ -245,7 +245,7 @@ public final class AdminUserManagementActivity extends AppCompatActivity impleme
         }
         // Pause Glide operations
         if (glideManager != null) {
-            glideManager.p();
+            glideManager.pauseRequests();
         }
     }
 
@@ -261,7 +261,7 @@ public final class AdminUserManagementActivity extends AppCompatActivity impleme
         }
         // Resume Glide operations
         if (glideManager != null) {
-            glideManager.q();
+            glideManager.resumeRequests();
         }
     }
 }

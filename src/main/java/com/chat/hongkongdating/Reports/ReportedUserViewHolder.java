@@ -28,8 +28,8 @@ public final class ReportedUserViewHolder extends RecyclerView.ViewHolder {
     public void bind(ReportedUserClass item) {
         boundItem = item;
         binding.name.setText(item.getUser_name());
-        j_2 request = requestManager.o(item.getUser_image());
-        request.A(new k_2(binding.avatar), request);
+        j_2 request = requestManager.load(item.getUser_image());
+        request.into(new k_2(binding.avatar), request);
         listener.onRowShown();
     }
 }

@@ -22,8 +22,8 @@ final class ProfileImageTask implements Runnable {
         if (item == null || !"yes".equals(item.getShow_profile())) return;
         holder.handler.post(() -> {
             if (holder.itemView.getTag() != item) return;
-            j_2 request = holder.requestManager.o(item.getUser_image());
-            request.A(new k_2(holder.binding.imageView), request);
+            j_2 request = holder.requestManager.load(item.getUser_image());
+            request.into(new k_2(holder.binding.imageView), request);
         });
     }
 }
