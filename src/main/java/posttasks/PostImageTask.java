@@ -3,7 +3,7 @@ package posttasks;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.k_2;
 import com.chat.hongkongdating.Posts.PostsClass;
 import com.chat.hongkongdating.Posts.PostsViewHolder;
@@ -36,7 +36,7 @@ public final class PostImageTask implements Runnable {
     }
 
     private void load(View view, String url) {
-        j_2 request = holder.requestManager.load(url);
+        RequestBuilder request = holder.requestManager.load(url);
         request.into(new k_2(view), request);
     }
 }

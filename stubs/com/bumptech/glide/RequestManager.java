@@ -28,8 +28,8 @@ public class RequestManager {
         this.options = options;
     }
 
-    public j_2 load(String url) {
-        return new j_2(this, url);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(this, url);
     }
 
     /** Cancels the view's load and clears the image it shows. */

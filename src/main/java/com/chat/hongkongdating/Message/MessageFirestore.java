@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SentMessageBinding;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.chat.hongkongdating.R;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
@@ -405,7 +405,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
                         glideRequests.clear(new com.bumptech.glide.k_2(targetImageView));
                         targetImageView.setTag(imageUrl);
 
-                        j_2 request = glideRequests.load(imageUrl);
+                        RequestBuilder request = glideRequests.load(imageUrl);
                         targetImageView.postDelayed(() -> {
                             if (imageUrl.equals(targetImageView.getTag())) request.into(new ImageLoadTarget(this, imageUrl, targetImageView), request);
                         }, wait);

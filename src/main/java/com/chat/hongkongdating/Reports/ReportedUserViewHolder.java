@@ -3,7 +3,7 @@ package com.chat.hongkongdating.Reports;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.k_2;
 
 import reportviews.ReportedUserItemBinding;
@@ -28,7 +28,7 @@ public final class ReportedUserViewHolder extends RecyclerView.ViewHolder {
     public void bind(ReportedUserClass item) {
         boundItem = item;
         binding.name.setText(item.getUser_name());
-        j_2 request = requestManager.load(item.getUser_image());
+        RequestBuilder request = requestManager.load(item.getUser_image());
         request.into(new k_2(binding.avatar), request);
         listener.onRowShown();
     }

@@ -1,6 +1,6 @@
 package com.chat.hongkongdating.Users;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.k_2;
 
 /**
@@ -22,7 +22,7 @@ final class ProfileImageTask implements Runnable {
         if (item == null || !"yes".equals(item.getShow_profile())) return;
         holder.handler.post(() -> {
             if (holder.itemView.getTag() != item) return;
-            j_2 request = holder.requestManager.load(item.getUser_image());
+            RequestBuilder request = holder.requestManager.load(item.getUser_image());
             request.into(new k_2(holder.binding.imageView), request);
         });
     }

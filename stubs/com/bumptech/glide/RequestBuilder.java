@@ -1,16 +1,16 @@
 // Stand-in for Glide's RequestBuilder: one URL to load.
 package com.bumptech.glide;
 
-public final class j_2 {
+public final class RequestBuilder {
     private final RequestManager manager;
     private final String url;
 
-    j_2(RequestManager manager, String url) {
+    RequestBuilder(RequestManager manager, String url) {
         this.manager = manager;
         this.url = url;
     }
 
-    public void into(k_2 target, j_2 request) {
+    public void into(k_2 target, RequestBuilder request) {
         manager.start(request.url, target);
     }
 }
