@@ -169,7 +169,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<MessageClas
         try {
             return this.currentUserId.equals(super.mSnapshots.get(position).getChatSender()) ? VIEW_TYPE_SENT : VIEW_TYPE_RECEIVED;
         } catch (Exception e) {
-            return 0;
+            return VIEW_TYPE_RECEIVED;
         }
     }
 
